@@ -1,0 +1,73 @@
+package com.fentebex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fentebex.home.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+/**
+ * Binding for popup_single_select_task_status: a NestedScrollView root wrapping the TagFlowLayout
+ * status_view.
+ */
+public final class PopupSingleSelectTaskStatusBinding implements ViewBinding {
+  @NonNull
+  private final NestedScrollView rootView;
+
+  @NonNull
+  public final TagFlowLayout statusView;
+
+  private PopupSingleSelectTaskStatusBinding(@NonNull NestedScrollView rootView,
+      @NonNull TagFlowLayout statusView) {
+    this.rootView = rootView;
+    this.statusView = statusView;
+  }
+
+  @Override
+  @NonNull
+  public NestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopupSingleSelectTaskStatusBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopupSingleSelectTaskStatusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the next step so the binding wraps the inflated view. attachToParent
+    // true requires a non-null parent.
+    View root = inflater.inflate(R.layout.popup_single_select_task_status, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopupSingleSelectTaskStatusBinding bind(@NonNull View rootView) {
+    // On a missing child, break out and report its resource name.
+    int id;
+    missingId: {
+      id = R.id.status_view;
+      TagFlowLayout statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is no longer a NestedScrollView.
+      return new PopupSingleSelectTaskStatusBinding((NestedScrollView) rootView, statusView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

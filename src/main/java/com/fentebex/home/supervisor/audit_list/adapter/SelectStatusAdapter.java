@@ -1,0 +1,32 @@
+package com.fentebex.home.supervisor.audit_list.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fentebex.home.R;
+import com.fentebex.home.supervisor.audit_list.model.SampleStatusListBean;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+
+import java.util.List;
+
+/**
+ * Tags for the status filter. Each tag is inflated from tag_context and shows the status name. The
+ * layout root must be a TextView or the cast fails.
+ */
+public class SelectStatusAdapter extends TagAdapter<SampleStatusListBean> {
+    private Context mContext;
+    public SelectStatusAdapter(Context mContext, List<SampleStatusListBean> data) {
+        super(data);
+        this.mContext=mContext;
+    }
+
+    @Override
+    public View getView(FlowLayout parent, int position, SampleStatusListBean questionBean) {
+        //向FlowtagLayout标签布局添加一个TextView textView
+        TextView textView = (TextView) View.inflate(mContext, R.layout.tag_context, null);
+        textView.setText(questionBean.getName());
+        return textView;
+    }
+}
