@@ -35,10 +35,13 @@ import com.tencent.bugly.beta.UpgradeInfo;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 管理登录逻辑和切换页面
  */
+@Route(path = ModuleRouterTable.CUSTOMER_HOME_INDEX_PAGE)
 public class CustomerHomeActivity extends BaseHomeActivity<CustomerHomeViewModel, ActivityCustomerHomeBinding> implements NavigationBarView.OnItemSelectedListener {
     /**
      * Stays 0 unless the intent extras supply it. Only 5 loads fragments and handles tab taps.

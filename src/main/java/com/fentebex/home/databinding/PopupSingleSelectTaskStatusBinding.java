@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.fentebex.home.R;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.fentebex.core.widget.flowlayout.TagFlowLayout;
 
 /**
  * Binding for popup_single_select_task_status: a NestedScrollView root wrapping the TagFlowLayout

@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.BaseApplication;
 import com.fentebex.core.app.activity.BaseVmActivity;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.router.ModuleServiceUtils;
 import com.fentebex.core.utils.ActivityUtil;
 import com.fentebex.core.utils.LogUtil;
@@ -33,6 +35,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashSet;
 import java.util.Set;
 
+@Route(path = ModuleRouterTable.LOGIN_PAGE)
 public class LoginActivity extends BaseVmActivity<LoginViewModel, ActivityLoginBinding> implements RadioGroup.OnCheckedChangeListener {
     /**
      * 1 selects the normal login and 2 the report login; onCheckedChanged keeps this in step with

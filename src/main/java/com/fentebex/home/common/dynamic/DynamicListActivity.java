@@ -12,10 +12,13 @@ import com.fentebex.home.R;
 import com.fentebex.home.common.dynamic.adapter.DynamicListAdapter;
 import com.fentebex.home.common.dynamic.vm.DynamicViewModel;
 import com.fentebex.home.surveyer.home.model.DynamicInfoBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Pages through dynamic items ten at a time. A tap opens the H5 screen with a url and a title.
  */
+@Route(path = ModuleRouterTable.DYNAMIC_LIST_PAGE)
 public class DynamicListActivity extends BaseRefreshVmActivity<DynamicViewModel, UltraPullRefreshRecyViewBinding, DynamicInfoBean> implements BaseQuickAdapter.OnItemClickListener {
     @Override
     protected void initView() {
@@ -45,6 +48,7 @@ public class DynamicListActivity extends BaseRefreshVmActivity<DynamicViewModel,
             // A page shorter than 10 is taken as the last one. A full page of exactly 10 keeps
             // load-more on, so the next request may return an empty page.
             binding.ultraPull.setEnableLoadMore(list.size() == 10);
+            onEnd();
         });
     }
 

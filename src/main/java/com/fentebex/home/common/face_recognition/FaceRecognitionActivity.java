@@ -21,10 +21,13 @@ import com.fentebex.home.databinding.ActivityFaceRecognitionBinding;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * @Description: 人脸录入、人脸识别Activity
  */
+@Route(path = ModuleRouterTable.FACE_RECOGNITION_PAGE)
 public class FaceRecognitionActivity extends BaseVmActivity<FaceRecognitionViewModel, ActivityFaceRecognitionBinding> {
     private ProcessCameraProvider cameraProvider;
     private ImageCapture imageCapture;

@@ -23,12 +23,15 @@ import com.fentebex.home.databinding.ActivityFeedBackBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Feedback form with up to five photos. The adapter list always holds the chosen photos in order
  * plus one trailing empty LocalMedia that acts as the add button, so its size is
  * selectPhotoList.size() + 1.
  */
+@Route(path = ModuleRouterTable.FEED_BACK_PAGE)
 public class FeedBackActivity extends BaseVmActivity<FeedBackViewModel, ActivityFeedBackBinding>
         implements BaseQuickAdapter.OnItemClickListener {
     private ChooseAdapter chooseAdapter;

@@ -8,10 +8,13 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.common.feedback.adapter.FeedBackRecordAdapter;
 import com.fentebex.home.common.feedback.model.FeedBackRecordListBean;
 import com.fentebex.home.common.feedback.vm.FeedBackViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Paged list of feedback records, ten per page; a full page means more may follow.
  */
+@Route(path = ModuleRouterTable.FEED_BACK_RECORD_PAGE)
 public class FeedBackRecordActivity extends BaseRefreshVmActivity<FeedBackViewModel, UltraPullRefreshRecyViewBinding, FeedBackRecordListBean> {
     private long messageFeedbackId;//留言id
 
@@ -80,6 +83,7 @@ public class FeedBackRecordActivity extends BaseRefreshVmActivity<FeedBackViewMo
             // A page with fewer than 10 items is taken as the last and turns load more off. If the
             // final page has exactly 10, load more stays on and the next request comes back short.
             binding.ultraPull.setEnableLoadMore(data.size() == 10);
+            onEnd();
 
         });
     }

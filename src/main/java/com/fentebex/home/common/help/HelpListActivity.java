@@ -11,11 +11,14 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.common.help.adapter.HelpListAdapter;
 import com.fentebex.home.common.help.vm.HelpListViewModel;
 import com.fentebex.home.surveyer.home.model.FAQListBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Paged list of help articles, 10 per page. Tapping a row opens that article's detail in the H5
  * activity.
  */
+@Route(path = ModuleRouterTable.HELP_LIST_PAGE)
 public class HelpListActivity extends BaseRefreshVmActivity<HelpListViewModel, UltraPullRefreshRecyViewBinding, com.fentebex.home.surveyer.home.model.FAQListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
@@ -76,6 +79,7 @@ public class HelpListActivity extends BaseRefreshVmActivity<HelpListViewModel, U
             // A page shorter than 10 ends paging. A full page of 10 keeps load-more on, so the
             // next request may come back empty.
             binding.ultraPull.setEnableLoadMore(list.size() == 10 ? true : false);
+            onEnd();
         });
     }
 

@@ -22,7 +22,10 @@ import com.fentebex.home.databinding.ActivityOcrRecognitionBinding;
 
 import java.io.File;
 import java.util.concurrent.ExecutionException;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.OCR_RECOGNITION_PAGE)
 public class OcrRecognitionActivity extends BaseVmActivity<OcrRecognitionViewModel, ActivityOcrRecognitionBinding> {
     private ImageCapture imageCapture;
     private ProcessCameraProvider cameraProvider;

@@ -25,7 +25,10 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.databinding.ActivityScanBinding;
 
 import java.io.IOException;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.SCAN_PAGE)
 public class ScanActivity extends BaseComActivity<ActivityScanBinding>{
     public static final int SCAN_CODE = 0x1114;
 

@@ -8,7 +8,10 @@ import com.fentebex.core.app.activity.BaseVmActivity;
 import com.fentebex.core.widget.SignatureView;
 import com.fentebex.home.common.sign.vm.SignViewModel;
 import com.fentebex.home.databinding.ActivitySignBinding;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.SIGN_PAGE)
 public class SignActivity extends BaseVmActivity<SignViewModel, ActivitySignBinding> implements SignatureView.ISignatureCallBack {
     @Override
     protected void initView() {

@@ -5,7 +5,10 @@ import android.view.View;
 
 import com.fentebex.core.app.activity.BaseComActivity;
 import com.fentebex.home.databinding.ActivitySuccessMessageBinding;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.SUCCESS_MESSAGE_PAGE)
 public class SuccessMessageActivity extends BaseComActivity<ActivitySuccessMessageBinding> {
 
     @Override

@@ -11,7 +11,10 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.common.system_notices.adapter.SystemNoticesAdapter;
 import com.fentebex.home.common.system_notices.vm.SystemNoticesViewModel;
 import com.fentebex.home.surveyer.home.model.NoticesBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.SYSTEM_NOTICE_LIST_PAGE)
 public class SystemNoticeListActivity extends BaseRefreshVmActivity<SystemNoticesViewModel, UltraPullRefreshRecyViewBinding, NoticesBean> implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
@@ -64,6 +67,7 @@ public class SystemNoticeListActivity extends BaseRefreshVmActivity<SystemNotice
             ++currPage;
             // A full page of 10 means more rows may exist; a shorter page turns load-more off.
             binding.ultraPull.setEnableLoadMore(list.size() == 10);
+            onEnd();
         });
     }
 

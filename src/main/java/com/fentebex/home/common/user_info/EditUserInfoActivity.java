@@ -12,10 +12,13 @@ import com.fentebex.home.databinding.ActivityEditUserInfoBinding;
 import com.fentebex.home.surveyer.me.model.UserInfoBean;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 修改用户信息
  */
+@Route(path = ModuleRouterTable.EDIT_USER_INFO_PAGE)
 public class EditUserInfoActivity extends BaseVmActivity<EditUserInfoViewModel,ActivityEditUserInfoBinding> {
     private UserInfoBean userInfoBean;
     @Override

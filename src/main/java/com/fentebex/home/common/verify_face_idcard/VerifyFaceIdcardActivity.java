@@ -14,7 +14,10 @@ import com.fentebex.home.common.verify_face_idcard.vm.VerifyFaceIdcardViewModel;
 import com.fentebex.home.databinding.ActivityVerifyFaceIdcardBinding;
 
 import java.io.File;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.VERIFY_FACE_IDCARD_PAGE)
 public class VerifyFaceIdcardActivity extends BaseVmActivity<VerifyFaceIdcardViewModel, ActivityVerifyFaceIdcardBinding> {
 
     /**

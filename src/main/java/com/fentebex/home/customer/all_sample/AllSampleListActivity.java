@@ -12,11 +12,14 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.customer.all_sample.adapter.AllSampleAdapter;
 import com.fentebex.home.customer.all_sample.vm.AllSampleViewModel;
 import com.fentebex.home.customer.home.model.CaseListBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Lists the selected project's samples 20 per page, newest first, with pull-to-refresh and
  * load-more; tapping a sample opens its detail as a web page.
  */
+@Route(path = ModuleRouterTable.ALL_SAMPLE_LIST_PAGE)
 public class AllSampleListActivity extends BaseRefreshVmActivity<AllSampleViewModel, UltraPullRefreshRecyViewBinding, CaseListBean> implements BaseQuickAdapter.OnItemClickListener {
     private long projectId;
 

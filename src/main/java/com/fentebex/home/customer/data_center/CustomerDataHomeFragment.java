@@ -38,7 +38,7 @@ import com.fentebex.home.customer.data_center.model.TagListBean;
 import com.fentebex.home.customer.data_center.vm.CustomerDataViewModel;
 import com.fentebex.home.customer.home.model.CustomerProjectListBean;
 import com.fentebex.home.databinding.FragmentCustomerDataBinding;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.fentebex.core.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -48,7 +48,10 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.CUSTOMER_DATA_HOME_FRAGMENT)
 public class CustomerDataHomeFragment extends BaseVmFragment<CustomerDataViewModel, FragmentCustomerDataBinding> implements BaiduMap.OnMapLoadedCallback, OnRefreshListener, CommonPopupWindow.ViewInterface, BaiduMap.OnMapClickListener {
 
     private ClusterManager<MarkerItem<MapSampleListBean>> clusterItemClusterManager;

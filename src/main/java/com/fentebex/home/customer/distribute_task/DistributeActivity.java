@@ -32,10 +32,13 @@ import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 分配任务 Activity
  */
+@Route(path = ModuleRouterTable.DISTRIBUTE_PAGE)
 public class DistributeActivity extends BaseVmActivity<DistributeViewModel, ActivityDistributeBinding> {
 
     /**
@@ -89,11 +92,11 @@ public class DistributeActivity extends BaseVmActivity<DistributeViewModel, Acti
                 result -> {
                     Intent data = result.getData();
                     if (result.getResultCode() == Activity.RESULT_OK && data != null) {
-                        Bundle bundle = data.getExtras();
-                        if (bundle != null) {
+                        Bundle extras = data.getExtras();
+                        if (extras != null) {
                             //员工名称data
-                            this.selectedEmployeeId = bundle.getLong("employeeId");
-                            this.selectedEmployeeName = bundle.getString("employeeName");
+                            this.selectedEmployeeId = extras.getLong("employeeId");
+                            this.selectedEmployeeName = extras.getString("employeeName");
                             binding.employee.setText(selectedEmployeeName);
                         }
                     }

@@ -47,11 +47,14 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Customer home screen: project title, map data, cases, scenes, notices, activities, FAQ and an
  * embedded web map. It also handles item clicks from the list adapters.
  */
+@Route(path = ModuleRouterTable.CUSTOMER_HOME_FRAGMENT)
 public class CustomerHomeFragment extends BaseVmFragment<CustomerHomeViewModel, FragmentCustomerHomeBinding>
         implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     private MapDataAdapter mapDataAdapter;

@@ -16,10 +16,13 @@ import com.fentebex.home.customer.more_img.adapter.MoreImgAdapter;
 import com.fentebex.home.customer.more_img.vm.MoreImgViewModel;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 查看更多现场图片
  */
+@Route(path = ModuleRouterTable.MORE_IMG_LIST_PAGE)
 public class MoreImgListActivity extends BaseRefreshVmActivity<MoreImgViewModel, UltraPullRefreshRecyViewBinding, SceneListBean> implements BaseQuickAdapter.OnItemClickListener {
     /**
      * Read once in initData and reused by refresh and load-more, so every page requested belongs

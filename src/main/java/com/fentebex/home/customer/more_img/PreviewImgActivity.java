@@ -14,10 +14,13 @@ import com.fentebex.home.customer.more_img.adapter.holder.BasePreviewHolder;
 import com.fentebex.home.databinding.ActivityImgPreviewBinding;
 
 import java.util.ArrayList;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 图片预览页面
  */
+@Route(path = ModuleRouterTable.PREVIEW_IMG_PAGE)
 public class PreviewImgActivity extends BaseComActivity<ActivityImgPreviewBinding> {
     private ViewPager2 viewPager;
     private ArrayList<String> mData = new ArrayList<>();

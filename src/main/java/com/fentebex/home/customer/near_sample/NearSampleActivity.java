@@ -35,11 +35,14 @@ import com.fentebex.home.databinding.ActivityNearSampleBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Shows the selected project's samples as clustered markers on a Baidu map, together with the
  * device location. Samples are requested once the map has loaded.
  */
+@Route(path = ModuleRouterTable.NEAR_SAMPLE_PAGE)
 public class NearSampleActivity extends BaseVmActivity<NearSampleViewModel, ActivityNearSampleBinding> implements BaiduMap.OnMapLoadedCallback, BaiduMap.OnMapClickListener {
     private BaiduMap mBaiduMap;
     // 定位相关

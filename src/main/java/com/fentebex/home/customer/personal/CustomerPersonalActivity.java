@@ -26,10 +26,13 @@ import com.fentebex.home.surveyer.me.model.UserInfoBean;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * @Description: java类描述-模块:客户端;页面:首页--我的；
  */
+@Route(path = ModuleRouterTable.CUSTOMER_PERSONAL_PAGE)
 public class CustomerPersonalActivity extends BaseVmActivity<CustomerPersonalViewModel, ActivityCustomerPersonalBinding>
         implements OnRefreshListener {
 

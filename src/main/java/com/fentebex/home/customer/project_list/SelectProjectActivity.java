@@ -12,7 +12,10 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.customer.home.model.CustomerProjectListBean;
 import com.fentebex.home.customer.project_list.adapter.SelectProjectAdapter;
 import com.fentebex.home.customer.project_list.vm.SelectProjectViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.SELECT_PROJECT_PAGE)
 public class SelectProjectActivity extends BaseRefreshVmActivity<SelectProjectViewModel, UltraPullRefreshRecyViewBinding,CustomerProjectListBean>
 implements BaseQuickAdapter.OnItemClickListener
 {

@@ -21,7 +21,7 @@ import com.fentebex.home.customer.push_sample.adapter.SelectStatusAdapter;
 import com.fentebex.home.customer.push_sample.model.PushSampleListBean;
 import com.fentebex.home.customer.push_sample.model.PushSampleStatusBean;
 import com.fentebex.home.customer.push_sample.vm.PushSampleViewModel;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.fentebex.core.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -31,11 +31,14 @@ import java.util.Set;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Lists pushed samples 10 per page, filtered by the project from the sticky project event and by
  * the status chosen in the popup.
  */
+@Route(path = ModuleRouterTable.PUSH_SAMPLE_HOME_FRAGMENT)
 public class PushSampleHomeFragment extends BaseRefreshVmFragment<PushSampleViewModel,
         UltraPullRefreshRecyViewBinding, PushSampleListBean>
         implements PushSampleAdapter.BtnClickListener, CommonPopupWindow.ViewInterface {

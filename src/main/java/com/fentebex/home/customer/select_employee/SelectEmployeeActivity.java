@@ -12,10 +12,13 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.customer.select_employee.adapter.SelectEmployeeAdapter;
 import com.fentebex.home.customer.select_employee.model.EmployeeListBean;
 import com.fentebex.home.customer.select_employee.vm.SelectEmployeeViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 选择指派人
  */
+@Route(path = ModuleRouterTable.SELECT_EMPLOYEE_PAGE)
 public class SelectEmployeeActivity extends BaseRefreshVmActivity<SelectEmployeeViewModel, UltraPullRefreshRecyViewBinding, EmployeeListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     /**

@@ -20,13 +20,16 @@ import com.fentebex.home.customer.task.adapter.SelectStatusAdapter;
 import com.fentebex.home.customer.task.model.CustomerTaskListBean;
 import com.fentebex.home.customer.task.model.CustomerTaskStatusListBean;
 import com.fentebex.home.customer.task.vm.CustomerTaskViewModel;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.fentebex.core.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.CUSTOMER_TASK_HOME_FRAGMENT)
 public class CustomerTaskHomeFragment extends BaseRefreshVmFragment<CustomerTaskViewModel, UltraPullRefreshRecyViewBinding, CustomerTaskListBean> implements CustomerTaskListAdapter.BtnClickListener, CommonPopupWindow.ViewInterface {
     private int position;
 

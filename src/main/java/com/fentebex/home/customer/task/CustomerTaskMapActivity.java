@@ -37,11 +37,14 @@ import com.fentebex.home.databinding.ActivityCustomerTaskMapBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * @Description: 客户-任务地图界面
  */
 @SuppressWarnings("unchecked")
+@Route(path = ModuleRouterTable.CUSTOMER_TASK_MAP_PAGE)
 public class CustomerTaskMapActivity extends BaseVmActivity<CustomerTaskViewModel, ActivityCustomerTaskMapBinding> implements BaiduMap.OnMapLoadedCallback, BaiduMap.OnMapClickListener {
 
     private LocationClient mLocationClient;

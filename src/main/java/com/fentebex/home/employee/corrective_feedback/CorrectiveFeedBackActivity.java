@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * 整改反馈
  * */
 
+@Route(path = ModuleRouterTable.CORRECTIVE_FEED_BACK_PAGE)
 public class CorrectiveFeedBackActivity
         extends BaseVmActivity<CorrectiveFeedBackViewModel, ActivityCorrectiveFeedBackBinding>
         implements BaseQuickAdapter.OnItemClickListener {

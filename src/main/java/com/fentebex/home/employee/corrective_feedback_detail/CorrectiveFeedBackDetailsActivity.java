@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseVmActivity;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
  * 整改反馈详情
  * */
 
+@Route(path = ModuleRouterTable.CORRECTIVE_FEED_BACK_DETAILS_PAGE)
 public class CorrectiveFeedBackDetailsActivity extends BaseVmActivity<CorrectiveFeedBackDetailsViewModel, ActivityCorrectiveFeedBackDetailsBinding>
         implements BaseQuickAdapter.OnItemClickListener {
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -43,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
  * Employee home tab. Its sections load on start and reload on pull-to-refresh. All list clicks go
  * through onItemClick, which dispatches on the adapter's type.
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_HOME_FRAGMENT)
 public class EmployeeHomeFragment extends BaseVmFragment<EmployeeHomeViewModel, FragmentEmployeeBinding>
         implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
 

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import cn.jpush.android.api.JPushInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * This screen shares SurveyerMeViewModel. Only the role label set in dataObserver is specific to
  * this screen.
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_ME_FRAGMENT)
 public class EmployeeMeFragment extends BaseVmFragment<SurveyerMeViewModel, FragmentEmployeeMeBinding> implements OnRefreshListener {
     private UserInfoBean userInfo;
 

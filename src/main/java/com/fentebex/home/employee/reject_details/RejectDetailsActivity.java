@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseVmActivity;
@@ -20,6 +22,7 @@ import java.util.List;
 /**
  * - 驳回详情页
  */
+@Route(path = ModuleRouterTable.REJECT_DETAILS_PAGE)
 public class RejectDetailsActivity extends BaseVmActivity<RejectDetailsViewModel, ActivityRejectDetailsBinding> implements BaseQuickAdapter.OnItemClickListener {
 
     /**
@@ -56,6 +59,7 @@ public class RejectDetailsActivity extends BaseVmActivity<RejectDetailsViewModel
             if (feedBackDetailsBean.getCustomerTaskPushPicList() != null && feedBackDetailsBean.getCustomerTaskPushPicList().size() != 0) {
                 binding.lyImgs.setVisibility(View.VISIBLE);
                 RejectDetailsImageAdapter adapter = new RejectDetailsImageAdapter(this, feedBackDetailsBean.getCustomerTaskPushPicList());
+                adapter.setOnItemClickListener(this);
                 binding.recycler.setAdapter(adapter);
             } else {
                 binding.lyImgs.setVisibility(View.GONE);

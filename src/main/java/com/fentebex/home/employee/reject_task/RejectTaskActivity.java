@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -26,6 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = ModuleRouterTable.REJECT_TASK_PAGE)
 public class RejectTaskActivity extends BaseVmActivity<RejectTaskViewModel, ActivityRejectTaskBinding> implements BaseQuickAdapter.OnItemClickListener {
 
     private ChooseAdapter chooseAdapter;

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists every customer task under one taskId, loading 10 per page with pull-to-refresh and
  * load-more.
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_TASK_ALL_LIST_PAGE)
 public class EmployeeTaskAllListActivity
         extends BaseRefreshVmActivity<EmployeeTaskListViewModel, UltraPullRefreshRecyViewBinding, EmployeeTaskListBean> implements EmployeeTaskListAdapter.BtnClickListener {
 

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
@@ -18,6 +20,7 @@ import java.util.List;
 /**
  * Tab listing the tasks selected by the second getTaskList argument 1, 10 per page.
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_TASK_DOING_FRAGMENT)
 public class EmployeeTaskDoingFragment  extends BaseRefreshVmFragment<EmployeeTaskListViewModel, UltraPullRefreshRecyViewBinding, EmployeeTaskListBean>  implements EmployeeTaskListAdapter.BtnClickListener{
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
@@ -19,6 +21,7 @@ import java.util.List;
  * Tab listing the tasks selected by the second getTaskList argument 3. From here a task can also
  * be claimed.
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_TASK_EXPIRE_FRAGMENT)
 public class EmployeeTaskExpireFragment extends BaseRefreshVmFragment<EmployeeTaskListViewModel, UltraPullRefreshRecyViewBinding, EmployeeTaskListBean>  implements EmployeeTaskListAdapter.BtnClickListener{
     @Override
     protected void dataObserver() {

@@ -4,6 +4,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.fentebex.core.app.adapter.TaskViewPagerAdapter;
@@ -24,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
  *
  * 任务看板
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_TASK_FRAGMENT)
 public class EmployeeTaskHomeFragment extends BaseComFragment<FragmentEmployeeTaskBinding> {
 
     /**
@@ -165,6 +168,7 @@ public class EmployeeTaskHomeFragment extends BaseComFragment<FragmentEmployeeTa
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void selectTabIndex(EmployeeTaskTabIndexEventBean eventBean){
         switchPage(eventBean.getIndex());
+        EventBus.getDefault().removeStickyEvent(eventBean);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

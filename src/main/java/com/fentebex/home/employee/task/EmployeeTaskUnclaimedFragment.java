@@ -3,6 +3,8 @@ package com.fentebex.home.employee.task;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
@@ -14,6 +16,7 @@ import com.fentebex.home.employee.task.vm.EmployeeTaskListViewModel;
 /**
  * Page held at index 0 of EmployeeTaskHomeFragment's list. Tasks are claimed from here.
  */
+@Route(path = ModuleRouterTable.EMPLOYEE_TASK_UNCLAIMED_FRAGMENT)
 public class EmployeeTaskUnclaimedFragment extends BaseRefreshVmFragment<EmployeeTaskListViewModel, UltraPullRefreshRecyViewBinding, EmployeeTaskListBean> implements EmployeeTaskListAdapter.BtnClickListener {
 
 

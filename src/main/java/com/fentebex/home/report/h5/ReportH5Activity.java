@@ -43,10 +43,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * 填报h5界面
  */
+@Route(path = ModuleRouterTable.REPORT_H5_PAGE)
 public class ReportH5Activity extends BaseVmActivity<ReportH5ViewModel, ActivityH5Binding> {
 
     private long parentTaskId;

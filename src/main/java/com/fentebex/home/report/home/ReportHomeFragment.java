@@ -31,11 +31,14 @@ import com.fentebex.home.surveyer.home.model.NoticesBean;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Home tab of the report screen. It shows a banner, notices, activity items and FAQs. Each list
  * section stays hidden until its first data arrives, and all are reloaded on pull-to-refresh.
  */
+@Route(path = ModuleRouterTable.REPORT_HOME_FRAGMENT)
 public class ReportHomeFragment extends BaseVmFragment<ReportHomeViewModel, FragmentReportHomeBinding> implements OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener {
     private DynamicAdapter dynamicAdapter;

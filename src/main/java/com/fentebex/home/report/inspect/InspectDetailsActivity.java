@@ -37,11 +37,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Shows one inspection record and any rectification already submitted. For status 2 or 4 it also
  * offers a form: feedback text, a required signature and up to 5 photos.
  */
+@Route(path = "/home/report/inspect/InspectDetailsActivity")
 public class InspectDetailsActivity extends BaseVmActivity<ReportInspectViewModel, ActivityInspectDetailsBinding> implements BaseQuickAdapter.OnItemClickListener {
 
     private int position;
@@ -82,10 +84,13 @@ public class InspectDetailsActivity extends BaseVmActivity<ReportInspectViewMode
                 String path = data.getStringExtra("path");
                 if (!TextUtils.isEmpty(path)) {
                     Glide.with(InspectDetailsActivity.this).load(new File(path)).into(binding.signImg);
+                    // A new signature replaces the old one in the upload list.
+                    selectPhotoList.remove(signLocalMedia);
                     signLocalMedia = new LocalMedia();
                     // Only the compress path is set, so the signature is uploaded the same way as
                     // compressed picked photos.
                     signLocalMedia.setCompressPath(path);
+                    if (!selectPhotoList.isEmpty()) selectPhotoList.add(0, signLocalMedia);
                 }
             }
         });

@@ -25,11 +25,14 @@ import com.fentebex.home.report.me.model.ReportUserInfoBean;
 import com.fentebex.home.report.me.vm.ReportMeViewModel;
 
 import java.util.Objects;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Doubles as the pull-to-refresh listener and, through setOnClickListener(this), as the click
  * handler for the profile and menu views.
  */
+@Route(path = ModuleRouterTable.REPORT_ME_FRAGMENT)
 public class ReportMeFragment extends BaseVmFragment<ReportMeViewModel, FragmentReportMeBinding> implements OnRefreshListener {
 
     /**

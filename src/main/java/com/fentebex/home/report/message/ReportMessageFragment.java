@@ -12,7 +12,10 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.report.message.adapter.ReportMessageListAdapter;
 import com.fentebex.home.report.message.model.ReportMessageListBean;
 import com.fentebex.home.report.message.vm.ReportMessageViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
+@Route(path = ModuleRouterTable.REPORT_MESSAGE_FRAGMENT)
 public class ReportMessageFragment extends BaseRefreshVmFragment<ReportMessageViewModel, UltraPullRefreshRecyViewBinding, ReportMessageListBean>
         implements BaseQuickAdapter.OnItemClickListener {
 

@@ -12,11 +12,14 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.report.task.adapter.ReportTaskListAdapter;
 import com.fentebex.home.report.task.model.ReportTaskListBean;
 import com.fentebex.home.report.task.vm.ReportTaskViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Lists the child tasks of the task whose id arrives under "parentTaskId". Pages are 10 items and
  * start at 1.
  */
+@Route(path = ModuleRouterTable.REPORT_SUB_TASK_LIST_ACTIVITY)
 public class ReportSubTaskListActivity extends BaseRefreshVmActivity<ReportTaskViewModel, UltraPullRefreshRecyViewBinding, ReportTaskListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     private long parentTaskId;

@@ -12,11 +12,14 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.report.task.adapter.ReportTaskListAdapter;
 import com.fentebex.home.report.task.model.ReportTaskListBean;
 import com.fentebex.home.report.task.vm.ReportTaskViewModel;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Top-level task list. It pages like the sub-task list, 10 per page from page 1, but has no parent
  * id and no back navigation.
  */
+@Route(path = ModuleRouterTable.REPORT_TASK_FRAGMENT)
 public class ReportTaskFragment extends BaseRefreshVmFragment<ReportTaskViewModel, UltraPullRefreshRecyViewBinding,ReportTaskListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     @Override

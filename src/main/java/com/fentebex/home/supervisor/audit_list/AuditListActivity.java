@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
@@ -23,7 +24,7 @@ import com.fentebex.home.supervisor.audit_list.model.AuditListBean;
 import com.fentebex.home.supervisor.audit_list.model.QuestionListBean;
 import com.fentebex.home.supervisor.audit_list.model.SampleStatusListBean;
 import com.fentebex.home.supervisor.audit_list.vm.AuditListViewModel;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.fentebex.core.widget.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -34,6 +35,7 @@ import java.util.Set;
  * Paged list of samples for one project, filtered by audit status and question. Pages hold 10 rows
  * and are sorted by id descending.
  */
+@Route(path = "/supervisor/audit_list/AuditListActivity")
 public class AuditListActivity extends BaseRefreshVmActivity<AuditListViewModel, UltraPullRefreshRecyViewBinding, AuditListBean> implements AuditListAdapter.BtnClickListener, CommonPopupWindow.ViewInterface {
 
     private long selectedProjectId;

@@ -2,6 +2,7 @@ package com.fentebex.home.supervisor.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -29,6 +30,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fentebex.core.app.activity.BaseHomeActivity;
 import com.fentebex.core.bean.ReLoginEventBean;
+import com.fentebex.core.bean.VersionBean;
 import com.fentebex.core.refresh_view.head.NomalCircleRefreshHeader;
 import com.fentebex.core.utils.ActivityUtil;
 import com.fentebex.core.utils.ImageLoader;
@@ -47,7 +49,7 @@ import com.fentebex.home.supervisor.home.model.SupervisorProjectListBean;
 import com.fentebex.home.supervisor.home.model.SupervisorTagListBean;
 import com.fentebex.home.supervisor.home.vm.SupervisorHomeViewModel;
 import com.fentebex.home.supervisor.project_list.SelectProjectActivity;
-import com.zhy.view.flowlayout.TagFlowLayout;
+import com.fentebex.core.widget.flowlayout.TagFlowLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -147,6 +149,7 @@ public class SupervisorHomeActivity extends BaseHomeActivity<SupervisorHomeViewM
                             // A new project drops the old tags, dates and tag filter before
                             // anything is reloaded.
                             tagListBeans.clear();
+                            selectedList.clear();
                             startDate = "";
                             endDate = "";
                             selectTags = "";
@@ -255,6 +258,29 @@ public class SupervisorHomeActivity extends BaseHomeActivity<SupervisorHomeViewM
                 binding.tagsLayout.setVisibility(View.GONE);
             }
         });
+    }
+
+    /**
+     * 升级弹出框：新版本号和更新内容，"立即更新"打开下载地址
+     */
+    private void showUpdate(VersionBean versionBean) {
+        new HhhDialog.Builder(getSupportFragmentManager())
+                .setLayoutRes(R.layout.dialog_update_version)
+                .setScreenWidthAspect(this, 0.7f)
+                .addOnClickListener(R.id.tv_cancel, R.id.tv_confirm)
+                .setDialogAnimationRes(R.style.animate_dialog_scale)
+                .setOnBindViewListener(holder -> {
+                    holder.setText(R.id.tv_versionName, String.format("发现新版本：%s", versionBean.versionName));
+                    holder.setText(R.id.tv_content, versionBean.updateDesc);
+                })
+                .setOnViewClickListener((holder, view, dialog) -> {
+                    dialog.dismiss();
+                    if (view.getId() == R.id.tv_confirm) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionBean.downUrl)));
+                    }
+                })
+                .create()
+                .show();
     }
 
     /**
@@ -466,7 +492,7 @@ public class SupervisorHomeActivity extends BaseHomeActivity<SupervisorHomeViewM
             if (TextUtils.isEmpty(pushExtras)) {
                 return;
             }
-            JPushUtils.clickNotify(pushExtras, new Gson());
+            JPushUtils.clickNotify(this, pushExtras, new Gson());
         }
     }
 

@@ -3,6 +3,7 @@ package com.fentebex.home.supervisor.task_detail;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.widget.toast.ToastUtil;
@@ -14,6 +15,7 @@ import com.fentebex.home.supervisor.task_detail.vm.TaskDetailListViewModel;
 /**
  * 项目任务详情界面（测量员列表）
  */
+@Route(path = "/supervisor/task_detail/TaskDetailListActivity")
 public class TaskDetailListActivity extends BaseRefreshVmActivity<TaskDetailListViewModel, UltraPullRefreshRecyViewBinding, TaskDetailListBean> {
     /**
      * Project whose surveyor tasks are listed; 0 when the extra is missing, and 0 is still sent in

@@ -11,10 +11,12 @@ import android.webkit.JavascriptInterface;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.google.gson.Gson;
 import com.hhh.recordlib.CameraXActivity;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -39,6 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = ModuleRouterTable.H5_PAGE)
 public class H5Activity extends BaseVmActivity<H5ViewModel, ActivityH5Binding> {
 
     private ActivityResultLauncher<Intent> cameraResultLauncher;

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentebex.core.app.activity.BaseVmActivity;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.utils.LogUtil;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
@@ -14,6 +16,7 @@ import com.fentebex.home.surveyer.h5.vm.H5ViewModel;
 import java.util.HashMap;
 import java.util.Map;
 
+@Route(path = ModuleRouterTable.NORMAL_H5_PAGE)
 public class NormalH5Activity extends BaseVmActivity<H5ViewModel, ActivityNormalH5Binding>{
 
     @Override

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fentebex.core.app.fragment.BaseVmFragment;
@@ -39,6 +41,7 @@ import java.util.Objects;
  * Home tab for the surveyer: banner, menu grid, notices, activity cards and FAQ, all refreshed by
  * pull-down.
  */
+@Route(path = ModuleRouterTable.SURVEYER_HOME_FRAGMENT)
 public class SurveyerHomeFragment extends BaseVmFragment<SurveyerViewModel, FragmentSurveyerBinding>
         implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener{
     private HomeNoticeAdapter homeNoticeAdapter;

@@ -6,7 +6,9 @@ import android.view.View;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.fentebex.core.app.BaseApplication;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * The "Me" tab for the surveyor role. It shows the current user, routes each entry to its screen,
  * and confirms logout and cache clearing with a dialog. Pull-to-refresh reloads the user info.
  */
+@Route(path = ModuleRouterTable.SURVEYER_ME_FRAGMENT)
 public class SurveyerMeFragment extends BaseVmFragment<SurveyerMeViewModel, FragmentSurveyerMeBinding> implements OnRefreshListener {
 
     private UserInfoBean mUserInfo;

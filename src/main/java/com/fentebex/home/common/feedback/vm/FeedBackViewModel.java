@@ -44,11 +44,13 @@ public class FeedBackViewModel extends BaseViewModel<FeedBackRepository> {
         stringBuilder.delete(0 , stringBuilder.length());
         index = 0;
         this.localMedias = localMedias;
-        // With an empty list, nothing is uploaded and no feedback request is made.
+        // With an empty list, nothing is uploaded and the feedback goes out without pictures.
         if(localMedias.size() > index){
             LocalMedia localMedia = localMedias.get(index);
             // The compressed file is uploaded, not the original one.
             uploadFile(title ,contont , localMedia.getCompressPath());
+        }else{
+            feedBack(title , contont , "");
         }
     }
 

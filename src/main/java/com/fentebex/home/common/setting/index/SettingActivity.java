@@ -15,11 +15,14 @@ import com.fentebex.home.common.setting.index.vm.SettingViewModel;
 import com.fentebex.home.databinding.ActivitySettingBinding;
 import com.fentebex.home.report.me.model.ReportUserInfoBean;
 import com.fentebex.home.surveyer.me.model.UserInfoBean;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Settings screen. Which rows show depends on the cached userType, and the version label follows
  * the cached new version name.
  */
+@Route(path = ModuleRouterTable.SETTING_PAGE)
 public class SettingActivity extends BaseVmActivity<SettingViewModel, ActivitySettingBinding> {
     private UserInfoBean userInfoBean;
     private ReportUserInfoBean reportUserInfoBean;

@@ -11,10 +11,13 @@ import com.fentebex.home.common.setting.index.SettingActivity;
 import com.fentebex.home.common.setting.psw.vm.PswViewModel;
 import com.fentebex.home.customer.CustomerHomeActivity;
 import com.fentebex.home.databinding.ActivityPswBinding;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.fentebex.core.router.ModuleRouterTable;
 
 /**
  * Change-password screen. A successful change sends the user back to the login page.
  */
+@Route(path = ModuleRouterTable.PSW_PAGE)
 public class PswActivity extends BaseVmActivity<PswViewModel, ActivityPswBinding> {
     @Override
     protected void initView() {

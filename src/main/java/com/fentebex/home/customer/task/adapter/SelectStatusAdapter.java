@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.fentebex.home.R;
 import com.fentebex.home.customer.task.model.CustomerTaskStatusListBean;
-import com.zhy.view.flowlayout.FlowLayout;
-import com.zhy.view.flowlayout.TagAdapter;
+import com.fentebex.core.widget.flowlayout.FlowLayout;
+import com.fentebex.core.widget.flowlayout.TagAdapter;
 
 import java.util.List;
 

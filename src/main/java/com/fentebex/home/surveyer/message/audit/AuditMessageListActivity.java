@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
@@ -21,6 +23,7 @@ import com.fentebex.home.surveyer.message.audit.vm.AuditMessageListViewModel;
  * Paged list of audit notices (type 2) with pull-to-refresh, load-more and a search header. Every
  * request asks for 10 items per page.
  */
+@Route(path = ModuleRouterTable.AUDIT_MESSAGE_LIST_PAGE)
 public class AuditMessageListActivity extends BaseRefreshVmActivity<AuditMessageListViewModel,
         UltraPullRefreshRecyViewBinding, AuditMessageListBean> implements BaseQuickAdapter.OnItemClickListener {
     private long projectId;

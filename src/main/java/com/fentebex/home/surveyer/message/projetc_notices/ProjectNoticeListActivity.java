@@ -6,16 +6,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
 import com.fentebex.home.surveyer.message.projetc_notices.adapter.ProjectNoticesAdapter;
 import com.fentebex.home.surveyer.message.projetc_notices.model.ProjectNoticesMessageListBean;
 import com.fentebex.home.surveyer.message.projetc_notices.vm.NoticeListViewModel;
 
+@Route(path = ModuleRouterTable.PROJECT_NOTICE_LIST_PAGE)
 public class ProjectNoticeListActivity extends BaseRefreshVmActivity<NoticeListViewModel, UltraPullRefreshRecyViewBinding
         , ProjectNoticesMessageListBean> implements BaseQuickAdapter.OnItemClickListener{
 

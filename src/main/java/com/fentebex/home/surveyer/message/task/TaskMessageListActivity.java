@@ -6,10 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
@@ -17,6 +19,7 @@ import com.fentebex.home.surveyer.message.task.adapter.TaskMessageListAdapter;
 import com.fentebex.home.surveyer.message.task.model.TaskMessageListBean;
 import com.fentebex.home.surveyer.message.task.vm.TaskMessageListViewModel;
 
+@Route(path = ModuleRouterTable.TASK_MESSAGE_LIST_PAGE)
 public class TaskMessageListActivity extends BaseRefreshVmActivity<TaskMessageListViewModel, UltraPullRefreshRecyViewBinding,
         TaskMessageListBean> implements BaseQuickAdapter.OnItemClickListener{
 

@@ -6,8 +6,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
 import com.fentebex.home.event_bean.RefreshOfflineDataEventBean;
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
  * Uploads the attached files one at a time in list order. Once every file has been handled, it
  * submits the answer JSON, uploading the audio first if there is one.
  */
+@Route(path = ModuleRouterTable.UPLOAD_FILE_LIST_PAGE)
 public class UploadFileListActivity extends BaseRefreshVmActivity<UploadFileListViewModel, UltraPullRefreshRecyViewBinding, UploadFileBean> implements UploadFileListAdapter.BtnClickListener {
 
     private TextView btn_list_upload;
@@ -122,10 +125,13 @@ public class UploadFileListActivity extends BaseRefreshVmActivity<UploadFileList
             }
         });
         mViewModel.handUploadFileEvent.observe(this, file -> {
-              // A manual retry swaps the path the same way, but it neither strips backslashes nor
-              // advances index.
-              detailsJson = detailsJson.replace(file.getFilePath(), file.getNetPath());
+              // A manual retry swaps the path the same way; retrying the row the sequence stopped at
+              // moves the sequence on.
+              detailsJson = detailsJson.replace("\\", "").replace(file.getFilePath(), file.getNetPath());
               adapter.notifyItemChanged(position);
+              if (position == index && dataList.size() > ++index) {
+                  mViewModel.uploadFile(dataList.get(index));
+              }
         });
         mViewModel.handErrEvent.observe(this, msg -> {
             ToastUtil.showCenterToast(msg);

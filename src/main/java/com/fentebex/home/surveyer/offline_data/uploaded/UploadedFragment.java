@@ -3,11 +3,13 @@ package com.fentebex.home.surveyer.offline_data.uploaded;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.db.bean.OfflineDataBean;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.offline_data.uploaded.adapter.UploadedAdapter;
@@ -17,6 +19,7 @@ import com.fentebex.home.surveyer.offline_data.uploaded.vm.UploadedViewModel;
  * Lists the current user's uploaded records. Pull to refresh is on and load more is off, so
  * onLoadView does nothing.
  */
+@Route(path = ModuleRouterTable.UPLOADED_FRAGMENT)
 public class UploadedFragment extends BaseRefreshVmFragment<UploadedViewModel,
         UltraPullRefreshRecyViewBinding, OfflineDataBean> implements BaseQuickAdapter.OnItemClickListener {
     private long userId;

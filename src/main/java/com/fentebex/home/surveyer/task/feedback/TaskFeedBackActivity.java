@@ -4,12 +4,15 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.activity.BaseVmActivity;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.databinding.ActivityTaskFeedbackBinding;
 import com.fentebex.home.surveyer.task.feedback.vm.TaskFeedBackViewModel;
 
+@Route(path = ModuleRouterTable.TASK_FEED_BACK_PAGE)
 public class TaskFeedBackActivity extends BaseVmActivity<TaskFeedBackViewModel, ActivityTaskFeedbackBinding> {
 
     private long taskId;

@@ -2,8 +2,10 @@ package com.fentebex.home.surveyer.task.feedback;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.feedback.adapter.TaskFeedBackRecordAdapter;
 import com.fentebex.home.surveyer.task.feedback.model.TaskFeedBackRecordListBean;
@@ -12,6 +14,7 @@ import com.fentebex.home.surveyer.task.feedback.vm.TaskFeedBackViewModel;
 /**
  * Paged list of feedback records, 10 per page, with pull-to-refresh and load-more.
  */
+@Route(path = ModuleRouterTable.TASK_FEED_BACK_RECORD_PAGE)
 public class TaskFeedBackRecordListActivity extends BaseRefreshVmActivity<TaskFeedBackViewModel, UltraPullRefreshRecyViewBinding, TaskFeedBackRecordListBean> {
 
     private long taskId;

@@ -3,10 +3,12 @@ package com.fentebex.home.surveyer.task.projectlist;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.utils.status_bar.StatusBarUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.projectlist.adapter.ProjectListAdapter;
@@ -16,6 +18,7 @@ import com.fentebex.home.surveyer.task.projectlist.vm.TaskViewModel;
 /**
  * Paged list of the surveyor's projects. Tapping a row opens the task list for that project.
  */
+@Route(path = ModuleRouterTable.TASK_HOME_FRAGMENT)
 public class TaskHomeFragment extends BaseRefreshVmFragment<TaskViewModel, UltraPullRefreshRecyViewBinding, ProjectListBean> implements BaseQuickAdapter.OnItemClickListener {
 
     @Override

@@ -3,9 +3,11 @@ package com.fentebex.home.surveyer.task.sample;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.dialog.HhhDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
@@ -17,6 +19,7 @@ import com.fentebex.home.surveyer.task.sample.vm.SampleListViewModel;
  * Lists a task's samples, always passing 0 as the third argument. Each row offers edit, detail and
  * refuse-reason actions.
  */
+@Route(path = ModuleRouterTable.SAMPLE_ALL_LIST_PAGE)
 public class SampleAllListActivity extends BaseRefreshVmActivity<SampleListViewModel, UltraPullRefreshRecyViewBinding, SampleListBean> implements SampleRefuseListAdapter.BtnClickListener {
     public static final String TASK_ID = "taskId";
     public static final String SAMPLE_ID = "sampleId";

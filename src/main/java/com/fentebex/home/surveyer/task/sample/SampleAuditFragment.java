@@ -3,10 +3,12 @@ package com.fentebex.home.surveyer.task.sample;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.sample.adapter.SampleListAdapter;
 import com.fentebex.home.surveyer.task.sample.model.SampleListBean;
@@ -18,6 +20,7 @@ import java.util.List;
  * The approved tab of SampleListActivity. Every request passes 2 as the third argument, and
  * tapping a row opens that sample's detail page.
  */
+@Route(path = ModuleRouterTable.SAMPLE_AUDIT_FRAGMENT)
 public class SampleAuditFragment extends BaseRefreshVmFragment<SampleListViewModel, UltraPullRefreshRecyViewBinding, SampleListBean> implements BaseQuickAdapter.OnItemClickListener {
     private long taskId;
     private long sampleId;

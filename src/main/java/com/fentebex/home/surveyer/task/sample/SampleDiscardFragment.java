@@ -52,11 +52,6 @@ public class SampleDiscardFragment extends BaseRefreshVmFragment<SampleListViewM
             // must match the page size in the requests.
             binding.ultraPull.setEnableLoadMore(sampleListBeans.size() == 10);
         });
-        mViewModel.sampleFixListEvent.observe(this, sampleFixListBeans -> {
-            // Redraws the current rows in place. This relies on the adapter created by the first
-            // list response.
-            adapter.notifyDataSetChanged();
-        });
     }
 
     @Override
@@ -67,12 +62,12 @@ public class SampleDiscardFragment extends BaseRefreshVmFragment<SampleListViewM
     @Override
     protected void onRefreshView() {
         // Refresh always asks for page 1 with the same filter and page size as the first load.
-        mViewModel.getSampleList(sampleId,taskId,-2,1,10,projectId,projectQuestionId);
+        mViewModel.getSampleList(sampleId,taskId,-2,1,10);
     }
 
     @Override
     protected void onLoadView(int nextPosi) {
-        mViewModel.getSampleList(sampleId,taskId,-2,currPage,10,projectId,projectQuestionId);
+        mViewModel.getSampleList(sampleId,taskId,-2,currPage,10);
     }
     @Override
     protected void initData() {
@@ -86,7 +81,7 @@ public class SampleDiscardFragment extends BaseRefreshVmFragment<SampleListViewM
             projectQuestionId = bundle.getLong("projectQuestionId",0);
         }
         // status -2 with page size 10
-        mViewModel.getSampleList(sampleId,taskId,-2,1,10,projectId,projectQuestionId);
+        mViewModel.getSampleList(sampleId,taskId,-2,1,10);
     }
 
     @Override

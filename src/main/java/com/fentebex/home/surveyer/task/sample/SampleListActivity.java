@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.fentebex.core.app.activity.BaseComActivity;
 import com.fentebex.core.app.adapter.TaskViewPagerAdapter;
@@ -16,6 +18,7 @@ import java.util.List;
 /**
  * Hosts three tabs of one task's samples: unreviewed, passed and not passed.
  */
+@Route(path = ModuleRouterTable.SAMPLE_LIST_PAGE)
 public class SampleListActivity extends BaseComActivity<ActivitySampleListBinding> {
 
     public static final String TASK_ID = "taskId";

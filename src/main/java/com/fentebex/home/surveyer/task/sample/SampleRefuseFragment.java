@@ -4,9 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.dialog.HhhDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
@@ -18,6 +20,7 @@ import com.fentebex.home.surveyer.task.sample.vm.SampleListViewModel;
  * Shows samples whose status may be "1", "2" or "-1"; the adapter picks the buttons per row and
  * calls back here.
  */
+@Route(path = ModuleRouterTable.SAMPLE_REFUSE_FRAGMENT)
 public class SampleRefuseFragment extends BaseRefreshVmFragment<SampleListViewModel, UltraPullRefreshRecyViewBinding, SampleListBean> implements SampleRefuseListAdapter.BtnClickListener {
 
 

@@ -3,10 +3,12 @@ package com.fentebex.home.surveyer.task.sample;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.sample.adapter.SampleListAdapter;
 import com.fentebex.home.surveyer.task.sample.model.SampleListBean;
@@ -16,6 +18,7 @@ import com.fentebex.home.surveyer.task.sample.vm.SampleListViewModel;
  * Same paging as the refused list, but with 1 as the third argument and a whole-row click to the
  * detail page.
  */
+@Route(path = ModuleRouterTable.SAMPLE_UN_AUDIT_FRAGMENT)
 public class SampleUnAuditFragment extends BaseRefreshVmFragment<SampleListViewModel, UltraPullRefreshRecyViewBinding, SampleListBean> implements BaseQuickAdapter.OnItemClickListener {
 
 

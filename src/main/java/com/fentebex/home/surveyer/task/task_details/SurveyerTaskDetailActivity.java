@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentebex.core.app.activity.BaseVmActivity;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.databinding.ActivitySurveyerTaskDetailsBinding;
 import com.fentebex.home.surveyer.task.task_details.model.SurveyerTaskDetailsBean;
@@ -13,6 +15,7 @@ import com.fentebex.home.surveyer.task.task_details.vm.SurveyerTaskDetailsViewMo
 /**
  * 调查员 - 任务详情
  */
+@Route(path = ModuleRouterTable.SURVEYER_TASK_DETAIL_PAGE)
 public class SurveyerTaskDetailActivity extends BaseVmActivity<SurveyerTaskDetailsViewModel, ActivitySurveyerTaskDetailsBinding> {
 
     /**

@@ -12,11 +12,13 @@ import android.webkit.JavascriptInterface;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.google.gson.Gson;
 import com.hhh.recordlib.CameraXActivity;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -52,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the H5 survey in a WebView and serves its native requests through JsInterface. Results go
  * back to the page by loading javascript: URLs that call surveySDK callbacks.
  */
+@Route(path = ModuleRouterTable.TASK_H5_PAGE)
 public class TaskH5Activity extends BaseVmActivity<TaskH5ViewModel, ActivityH5Binding> implements AndroidLameRecorder.OnRecordStatusLameListener {
 
     private LocationClient locationClient;

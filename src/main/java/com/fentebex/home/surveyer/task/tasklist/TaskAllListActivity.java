@@ -3,11 +3,13 @@ package com.fentebex.home.surveyer.task.tasklist;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.db.bean.DownloadTaskBean;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.taskh5.model.TaskH5PutDataBean;
 import com.fentebex.home.surveyer.task.tasklist.adapter.TaskListAdapter;
@@ -21,6 +23,7 @@ import java.util.List;
  * Paged task list for one project. Rows can be downloaded, executed, sampled or given feedback.
  * Local downloads are linked to rows by survey task id.
  */
+@Route(path = ModuleRouterTable.TASK_ALL_LIST_PAGE)
 public class TaskAllListActivity extends BaseRefreshVmActivity<TaskListViewModel, UltraPullRefreshRecyViewBinding, TaskListBean> implements TaskListAdapter.BtnClickListener, BaseQuickAdapter.OnItemClickListener {
     public static final String PROJECT_NAME = "projectName";
     private String projectName = "";
@@ -109,7 +112,7 @@ public class TaskAllListActivity extends BaseRefreshVmActivity<TaskListViewModel
             updateTaskList(downloadTaskBeans,taskListBeans);
             if (adapter!=null){
                 adapter.notifyItemChanged(position);
-                execute(adapter.getData().get(position));
+                execute((TaskListBean) adapter.getData().get(position));
             }
         });
 

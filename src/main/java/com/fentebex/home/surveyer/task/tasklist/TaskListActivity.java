@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.fentebex.core.app.activity.BaseComActivity;
 import com.fentebex.core.app.adapter.TaskViewPagerAdapter;
@@ -17,6 +19,7 @@ import java.util.List;
  * Hosts two tabs, in progress and completed, for one project. Both fragments receive the same
  * intent extras.
  */
+@Route(path = ModuleRouterTable.TASK_LIST_PAGE)
 public class TaskListActivity extends BaseComActivity<ActivityTaskListBinding> {
 
     public static final String PROJECT_NAME = "projectName";

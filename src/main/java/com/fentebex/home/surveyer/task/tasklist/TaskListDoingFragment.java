@@ -3,11 +3,13 @@ package com.fentebex.home.surveyer.task.tasklist;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.db.bean.DownloadTaskBean;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.event_bean.SurveyerTaskRefreshEventBean;
 import com.fentebex.home.surveyer.task.taskh5.model.TaskH5PutDataBean;
@@ -25,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 进行中任务列表碎片
  */
+@Route(path = ModuleRouterTable.TASK_LIST_DOING_FRAGMENT)
 public class TaskListDoingFragment extends BaseRefreshVmFragment<TaskListViewModel, UltraPullRefreshRecyViewBinding, TaskListBean> implements TaskListAdapter.BtnClickListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemLongClickListener {
 
 	private long projectId;

@@ -3,15 +3,18 @@ package com.fentebex.home.surveyer.task.tasklist;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.tasklist.adapter.TaskListAdapter;
 import com.fentebex.home.surveyer.task.tasklist.model.TaskListBean;
 import com.fentebex.home.surveyer.task.tasklist.vm.TaskListViewModel;
 
+@Route(path = ModuleRouterTable.TASK_LIST_DONE_FRAGMENT)
 public class TaskListDoneFragment extends BaseRefreshVmFragment<TaskListViewModel, UltraPullRefreshRecyViewBinding, TaskListBean> implements TaskListAdapter.BtnClickListener, BaseQuickAdapter.OnItemClickListener {
 
 	private long projectId;

@@ -147,7 +147,7 @@ public class NotUploadViewModel extends BaseViewModel<NotUploadRepository> {
                 // example, {"a":1} with URL u becomes {"audioFile":"u","a":1}.
                 if (result!=null && result.getData()!=null){
                     String detailsJson = offlineDataBean.getDetailsJson();
-                    detailsJson = detailsJson.replace("{","{\"audioFile\":\""+result.getData().getUrl()+"\",");
+                    detailsJson = detailsJson.replaceFirst("\\{","{\"audioFile\":\""+result.getData().getUrl()+"\",");
                     postAnswer(detailsJson,offlineDataBean);
                 }
             }

@@ -113,9 +113,9 @@ public class UploadFileListViewModel extends BaseViewModel<UploadFileListReposit
             @Override
             public void onSuccess(BaseDataBean<UploadResultBean> uploadResultBeanBaseDataBean) {
                 if (uploadResultBeanBaseDataBean != null && uploadResultBeanBaseDataBean.getData() != null) {
-                    // Every "{" in jsonStr gets the field, so {"a":1} becomes
+                    // Only the root object gets the field, so {"a":1} becomes
                     // {"audioFile":"URL","a":1}.
-                    String changeJsonStr = jsonStr.replace("{"
+                    String changeJsonStr = jsonStr.replaceFirst("\\{"
                             , "{\"audioFile\":\"" + uploadResultBeanBaseDataBean.getData().getUrl() + "\",");
                     postAnswer(changeJsonStr, localId);
                 }

@@ -2,8 +2,10 @@ package com.fentebex.home.surveyer.task.task_sample_tp.details;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.utils.ActivityUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.task_sample_tp.details.adapter.TaskSampleTpDetailsAdapter;
@@ -18,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists preset data for one id. Import sends that id's answer JSON over EventBus, then closes this
  * page and the preset list.
  */
+@Route(path = ModuleRouterTable.TASK_SAMPLE_TP_DETAILS_PAGE)
 public class TaskSampleTpDetailsActivity extends BaseRefreshVmActivity<TaskSampleTpDetailsViewModel, UltraPullRefreshRecyViewBinding, TaskSampleTpDetailsBean> {
 
 

@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.activity.BaseRefreshVmActivity;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
+import com.fentebex.core.router.ModuleRouterTable;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.R;
 import com.fentebex.home.surveyer.task.task_sample_tp.list.adapter.TaskSampleTpAdapter;
@@ -19,6 +21,7 @@ import com.fentebex.home.surveyer.task.task_sample_tp.list.vm.TaskSampleTpViewMo
 /**
  * Paged, searchable list of preset sample templates for one task, with 20 rows requested per page.
  */
+@Route(path = ModuleRouterTable.TASK_SAMPLE_TP_LIST_PAGE)
 public class TaskSampleTpActivity extends BaseRefreshVmActivity<TaskSampleTpViewModel, UltraPullRefreshRecyViewBinding, TaskSampleTpBean> implements BaseQuickAdapter.OnItemClickListener {
 
     private long taskId;//任务ID

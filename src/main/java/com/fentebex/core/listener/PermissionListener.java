@@ -1,0 +1,5 @@
+package com.fentebex.core.listener;
+
+public interface PermissionListener {
+    void permissionResult(boolean granted);
+}

@@ -1,0 +1,39 @@
+package com.fentebex.core.widget.pic;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+
+/**
+ * PictureSelector 的 Luban 压缩引擎，压缩结果在 luban_disk_cache 中
+ */
+public class FileCompressEngine implements CompressFileEngine {
+
+    @Override
+    public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
+        Luban.with(context).load(source).ignoreBy(100)
+                .setCompressListener(new OnNewCompressListener() {
+                    @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onSuccess(String source, File compressFile) {
+                        if (call != null) call.onCallback(source, compressFile.getAbsolutePath());
+                    }
+
+                    @Override
+                    public void onError(String source, Throwable e) {
+                        if (call != null) call.onCallback(source, null);
+                    }
+                }).launch();
+    }
+}

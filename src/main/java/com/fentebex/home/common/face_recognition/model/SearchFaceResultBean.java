@@ -1,0 +1,15 @@
+package com.fentebex.home.common.face_recognition.model;
+
+/**
+ * 人脸识别结果，toString 作为结果页内容
+ */
+public class SearchFaceResultBean {
+    private String userName;//姓名
+    private String idNumber;//身份证号
+    private double score;//相似度
+
+    @Override
+    public String toString() {
+        return String.format("姓名：%s\n身份证号：%s\n相似度：%s%%", userName, idNumber, score);
+    }
+}

@@ -1,0 +1,86 @@
+package com.fentebex.home.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.fentebex.home.R;
+
+public final class ItemTaskFeedbackRecordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvReplyContent;
+
+  private ItemTaskFeedbackRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView
+      tvContent, @NonNull TextView tvDate, @NonNull TextView tvReplyContent) {
+    this.rootView = rootView;
+    this.tvContent = tvContent;
+    this.tvDate = tvDate;
+    this.tvReplyContent = tvReplyContent;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemTaskFeedbackRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemTaskFeedbackRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_task_feedback_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemTaskFeedbackRecordBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_content;
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_reply_content;
+      TextView tvReplyContent = ViewBindings.findChildViewById(rootView, id);
+      if (tvReplyContent == null) {
+        break missingId;
+      }
+
+      return new ItemTaskFeedbackRecordBinding((LinearLayout) rootView, tvContent, tvDate,
+          tvReplyContent);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

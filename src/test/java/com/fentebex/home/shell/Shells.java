@@ -1,0 +1,86 @@
+package com.fentebex.home.shell;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentebex.core.widget.EditTextBox;
+import com.fentebex.login.R;
+import com.fentebex.login.view.LoginActivity;
+import com.fentebex.testing.AppTest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** Helpers of the shell and login tests: the shown tab, the shown dialog, push delivery, a fresh event bus. */
+public final class Shells {
+    private Shells() {
+    }
+
+    /** The fragment of the activity's container that is not hidden. */
+    public static Fragment shownFragment(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.container) return f;
+        }
+        return null;
+    }
+
+    /** The root view of the dialog fragment the activity shows, or null. */
+    public static View dialogView(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) return f.getView();
+        }
+        return null;
+    }
+
+    /** Fills the login screen and taps 登录; answers the intent of the screen it opens (null if none). */
+    public static Intent login(AppTest t, LoginActivity login, String name, String password, boolean report) {
+        ((RadioGroup) login.findViewById(R.id.radioGroup)).check(report ? R.id.report_user : R.id.sdy_user);
+        ((EditTextBox) login.findViewById(R.id.etb_name)).setText(name);
+        ((EditTextBox) login.findViewById(R.id.etb_password)).setText(password);
+        t.click(login, "登录");
+        return t.nextStarted();
+    }
+
+    /** Clicks the list row (RecyclerView item) that shows text. */
+    public static void clickRow(android.app.Activity a, String text) {
+        View v = AppTest.find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no row " + text + " in " + AppTest.allText(a));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Activities of earlier tests stay registered on the static bus; each test gets its own bus. */
+    public static void freshEventBus() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** JPush's broadcast for a tapped notification carrying extras. */
+    public static void tapNotification(String extras) {
+        deliver(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).putExtra(JPushInterface.EXTRA_EXTRA, extras));
+    }
+
+    /** JPush's broadcast for a custom message. */
+    public static void customMessage(String message) {
+        deliver(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, message));
+    }
+
+    private static void deliver(Intent intent) {
+        intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,97 @@
+package com.fentebex.home.surveyer;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentebex.core.db.bean.OfflineDataBean;
+import com.fentebex.core.db.utils.RealmUtils;
+import com.fentebex.home.event_bean.RefreshOfflineDataEventBean;
+import com.fentebex.testing.AppTest;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
+
+import io.realm.Realm;
+
+/** Helpers of the surveyer tests: shown tab, rows, dialogs, the offline store, a fresh event bus. */
+final class Sv {
+    private Sv() {
+    }
+
+    static Fragment shown(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden() && f.getView() != null && !(f instanceof DialogFragment)) return f;
+        }
+        return null;
+    }
+
+    static View dialog(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isAdded()) return f.getView();
+            if (!f.isAdded()) continue;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof DialogFragment && c.isAdded()) return c.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The list row (RecyclerView item) that shows text. */
+    static View row(Activity a, String text) {
+        View v = AppTest.find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no row " + text + " in " + AppTest.allText(a));
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Clicks the shown view with exactly this text under root. */
+    static void clickIn(View root, String text) {
+        View v = AppTest.find(root, text);
+        if (v == null) throw new AssertionError("no " + text + " in " + AppTest.texts(root));
+        v.performClick();
+    }
+
+    /** Activities of earlier tests stay registered on the static bus; each test gets its own bus. */
+    static void freshEventBus() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** The refresh the questionnaire page posts after saving, so lists pick up records the test stored. */
+    static void refresh() {
+        EventBus.getDefault().post(new RefreshOfflineDataEventBean());
+    }
+
+    static List<OfflineDataBean> offline() {
+        Realm realm = RealmUtils.getRealm();
+        return realm.copyFromRealm(realm.where(OfflineDataBean.class).findAll());
+    }
+
+    /** Stores an offline record of the surveyer (userId 1) as TaskH5Activity would have left it. */
+    static void saveOffline(long id, long taskId, int isUpload, String detailsJson) {
+        RealmUtils.getRealm().executeTransaction(realm -> {
+            OfflineDataBean b = new OfflineDataBean();
+            b.setId(id);
+            b.setTaskId(taskId);
+            b.setUserId(1);
+            b.setIsUpload(isUpload);
+            b.setContractNo("HT2026001");
+            b.setQuestionName("文明城市入户问卷");
+            b.setAddress("幸福街道幸福社区");
+            b.setStartDate("26-03-12 10:00:00");
+            b.setSaveDate("26-03-12 10:0" + id + ":00");
+            b.setIsSound("0");
+            b.setIndexUrl("file:/data/downloadQuestion/" + taskId + "/index.html");
+            b.setDetailsJson(detailsJson);
+            b.setSampleId(isUpload == 1 ? 5002 : 0);
+            realm.insertOrUpdate(b);
+        });
+    }
+}

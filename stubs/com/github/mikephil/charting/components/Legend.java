@@ -1,0 +1,18 @@
+// Stand-in for MPAndroidChart 3.1.x (not served, JitPack only): the legend.
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+    public enum LegendForm {
+        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+    }
+
+    public enum LegendHorizontalAlignment {
+        LEFT, CENTER, RIGHT
+    }
+
+    public void setForm(LegendForm form) {
+    }
+
+    public void setHorizontalAlignment(LegendHorizontalAlignment alignment) {
+    }
+}
