@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -49,7 +50,9 @@ final class CustomerApi implements Api {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : newest(samples(q, q.longParam("projectId", 0)))) {
                 if (tagId != null && !hasTag(s, tagId)) continue;
-                for (JsonElement u : s.getAsJsonArray("imageUrls")) {
+                JsonArray urls = s.getAsJsonArray("imageUrls");
+                if (urls == null) continue;
+                for (JsonElement u : urls) {
                     JsonObject o = new JsonObject();
                     o.add("imageUrl", u);
                     o.add("projectSampleId", s.get("projectSampleId"));
@@ -60,7 +63,7 @@ final class CustomerApi implements Api {
         });
         r.get(Router.MAIN, "app/party/getProjectSamplePageList", q -> {
             List<JsonObject> list = newest(samples(q, q.longParam("projectId", 0)));
-            if ("asc".equals(q.param("isAsc"))) java.util.Collections.reverse(list);
+            if ("asc".equals(q.param("isAsc"))) Collections.reverse(list);
             return Res.pageData(list, q);
         });
         r.get(Router.MAIN, "party/problem/getSamplePushCount", q -> {

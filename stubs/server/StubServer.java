@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /*
@@ -56,6 +57,7 @@ public final class StubServer {
     private HttpServer bind(int port, boolean isReport) throws IOException {
         HttpServer h = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         h.createContext("/", ex -> handle(ex, isReport));
+        h.setExecutor(Executors.newCachedThreadPool());
         return h;
     }
 
@@ -137,6 +139,8 @@ public final class StubServer {
             bytes = GSON.toJson(Res.err(String.valueOf(e.getMessage()))).getBytes(StandardCharsets.UTF_8);
         }
         ex.getResponseHeaders().set("Content-Type", type);
+        // one request per connection, so no app request ever reads another one's answer
+        ex.getResponseHeaders().set("Connection", "close");
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream o = ex.getResponseBody()) {
             o.write(bytes);

@@ -17,20 +17,14 @@ import com.fentebex.home.shell.Shells;
 import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** A1-A4: the agreement dialog, login by role and user type, refused input, a token that expired. */
 public class LoginTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Shells.freshEventBus();
-    }
 
     private LoginActivity open() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         settle();
         return login;
     }

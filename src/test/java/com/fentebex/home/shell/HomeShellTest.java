@@ -24,7 +24,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import server.Store;
@@ -32,10 +31,6 @@ import server.Store;
 /** S26: the home shell of roles 4 and 6: tabs by role, naviToTask, the unread badge and the message tab. */
 public class HomeShellTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Shells.freshEventBus();
-    }
 
     private void message(long userId, int type) {
         JsonObject m = new JsonObject();

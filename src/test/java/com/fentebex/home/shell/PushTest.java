@@ -16,7 +16,6 @@ import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,10 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 /** P1/P2: a tapped push opens the app and then its screen; a picture push shows the home dialog. */
 public class PushTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Shells.freshEventBus();
-    }
 
     private static String extras(String type, String data) {
         JsonObject o = new JsonObject();
@@ -40,7 +35,7 @@ public class PushTest extends AppTest {
     /** Logs in as the surveyer and creates the home screen from the intent the login screen sent. */
     private ActivityController<HomeActivity> home() {
         SharePreferenceUtil.setBoolean("is_agreement", true);
-        Intent intent = Shells.login(this, Robolectric.buildActivity(LoginActivity.class).setup().get(), "surveyer", "123456", false);
+        Intent intent = Shells.login(this, open(LoginActivity.class, null), "surveyer", "123456", false);
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         settle();
         while (nextStarted() != null) {

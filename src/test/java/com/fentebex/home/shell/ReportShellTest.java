@@ -12,7 +12,6 @@ import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import server.Store;
@@ -20,10 +19,6 @@ import server.Store;
 /** R1: the report user's shell: its five tabs, the task and message badges, a read message lowering its badge. */
 public class ReportShellTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Shells.freshEventBus();
-    }
 
     private int count(String coll, String userField, String status) {
         int n = 0;

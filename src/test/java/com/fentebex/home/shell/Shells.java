@@ -61,12 +61,6 @@ public final class Shells {
         v.performClick();
     }
 
-    /** Activities of earlier tests stay registered on the static bus; each test gets its own bus. */
-    public static void freshEventBus() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** JPush's broadcast for a tapped notification carrying extras. */
     public static void tapNotification(String extras) {

@@ -12,7 +12,6 @@ import com.fentebex.login.R;
 import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The supervisor's way in: the login screen keeps the session of a role it does not route, then the host starts the home screen. */
@@ -22,7 +21,7 @@ final class SupervisorUi {
 
     static SupervisorHomeActivity openHome(AppTest t) {
         SharePreferenceUtil.setBoolean("is_agreement", true);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = t.open(LoginActivity.class, null);
         ((RadioGroup) login.findViewById(R.id.radioGroup)).check(R.id.sdy_user);
         ((EditTextBox) login.findViewById(R.id.etb_name)).setText("supervisor");
         ((EditTextBox) login.findViewById(R.id.etb_password)).setText("123456");

@@ -15,7 +15,6 @@ import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -27,10 +26,6 @@ import server.Store;
 @Config(qualifiers = "h1000dp")
 public class FeedbackTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     private TaskFeedBackActivity feedback() {
         HomeActivity home = loginAs("surveyer", false);

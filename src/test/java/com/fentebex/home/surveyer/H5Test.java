@@ -22,10 +22,8 @@ import com.fentebex.home.surveyer.h5.NormalH5Activity;
 import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -36,10 +34,6 @@ import java.io.IOException;
 @Config(qualifiers = "h1000dp")
 public class H5Test extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     @Test
     public void onlinePageLoadsWithTheTokenAndUploadsTheSignature() throws IOException {
@@ -71,7 +65,7 @@ public class H5Test extends AppTest {
 
     @Test
     public void agreementLinkOpensThePlainPage() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null);
         settle();
         View dialog = Sv.dialog(login);
         TextView content = dialog.findViewById(R.id.tv_content);

@@ -20,7 +20,6 @@ import com.fentebex.home.surveyer.task.tasklist.TaskAllListActivity;
 import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -30,10 +29,6 @@ import server.Store;
 @Config(qualifiers = "h1000dp")
 public class MessagesTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     private <A extends android.app.Activity> A fromMessageTab(int row) {
         HomeActivity home = loginAs("surveyer", false);

@@ -22,7 +22,6 @@ import com.fentebex.testing.AppTest;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -40,10 +39,6 @@ public class OfflineDataTest extends AppTest {
     private static final String ANSWER = "{\"surveyTaskId\":101,\"beginTime\":1773280800000,\"endTime\":1773281100000,"
             + "\"answers\":[[{\"qtype\":\"q_radio\",\"answer\":\"满意\"},{\"qtype\":\"%s\",\"answer\":\"%s\"}]]}";
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     /** The hub, opened from the home tab's menu. */
     private OfflineDataActivity hub() {

@@ -23,19 +23,13 @@ import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.Robolectric;
 
 /** S11 task detail, S12 samples of a task (3 tabs), S13 all samples of a task, S14 discarded samples. */
 @Config(qualifiers = "h1000dp")
 public class SampleTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     private TaskListActivity tasks(HomeActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_task);
@@ -112,7 +106,7 @@ public class SampleTest extends AppTest {
     @Test
     public void discardedSamples() {
         loginAs("surveyer", false);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class, null);
         SampleDiscardFragment f = new SampleDiscardFragment();
         Bundle args = new Bundle();
         args.putLong("taskId", 101);

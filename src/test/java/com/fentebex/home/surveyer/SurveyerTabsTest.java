@@ -27,7 +27,6 @@ import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -37,10 +36,6 @@ import java.util.List;
 @Config(qualifiers = "h1000dp")
 public class SurveyerTabsTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     private HomeActivity home(int tab) {
         HomeActivity home = loginAs("surveyer", false);

@@ -57,12 +57,6 @@ final class Sv {
         v.performClick();
     }
 
-    /** Activities of earlier tests stay registered on the static bus; each test gets its own bus. */
-    static void freshEventBus() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("defaultInstance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     /** The refresh the questionnaire page posts after saving, so lists pick up records the test stored. */
     static void refresh() {

@@ -37,7 +37,6 @@ public class TaskH5Test extends AppTest {
 
     @Before
     public void bus() throws Exception {
-        Sv.freshEventBus();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     }
 

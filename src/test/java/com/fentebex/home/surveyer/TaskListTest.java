@@ -21,7 +21,6 @@ import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -34,10 +33,6 @@ import io.realm.Realm;
 @Config(qualifiers = "h1000dp")
 public class TaskListTest extends AppTest {
 
-    @Before
-    public void bus() throws Exception {
-        Sv.freshEventBus();
-    }
 
     /** The task tab's project row opens the project's task list. */
     private TaskListActivity project(String name) {

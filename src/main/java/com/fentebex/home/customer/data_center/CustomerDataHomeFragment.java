@@ -210,6 +210,8 @@ public class CustomerDataHomeFragment extends BaseVmFragment<CustomerDataViewMod
             // Stops the refresh spinner on the empty result too, not only on success.
             binding.srlRefresh.finishRefresh();
             if (emptyTip) {
+                tagListBeans = new ArrayList<>();
+                binding.topbar.baseTopBarIvRight.setVisibility(View.GONE);
             }
         });
         mViewModel.getTaglistEvent.observe(this, data -> {

@@ -152,6 +152,7 @@ public class CustomerHomeFragment extends BaseVmFragment<CustomerHomeViewModel, 
                     // getLong yields 0 when the key is missing.
                     long projectId = bundle.getLong("projectId");
                     String projectName = bundle.getString("projectName");
+                    if (selectedProject == null) selectedProject = new CustomerProjectListBean();
                     selectedProject.setProjectId(projectId);
                     selectedProject.setProjectName(projectName);
                     EventBus.getDefault().postSticky(selectedProject);

@@ -58,8 +58,8 @@ public class MoreImgListActivity extends BaseRefreshVmActivity<MoreImgViewModel,
     @Override
     protected void dataObserver() {
         // Each emission is appended to dataList. The adapter is created on the first emission;
-        // after that only the new range is announced. For example, with 20 shown and 20 arriving,
-        // the insert starts at 20 with count 20.
+        // a refresh (page 1, dataList cleared) redraws all, a later page announces only the new
+        // range. For example, with 20 shown and 20 arriving, the insert starts at 20 with count 20.
         mViewModel.imgListEvent.observe(this, imgLists -> {
             showEmptyUI(false);
             dataList.addAll(imgLists);
@@ -67,6 +67,8 @@ public class MoreImgListActivity extends BaseRefreshVmActivity<MoreImgViewModel,
                 adapter = new MoreImgAdapter(this,dataList);
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
+            } else if (currPage == FIRST_PAGE) {
+                adapter.notifyDataSetChanged();
             } else {
                 adapter.notifyItemRangeInserted(dataList.size() - imgLists.size(), imgLists.size());
             }

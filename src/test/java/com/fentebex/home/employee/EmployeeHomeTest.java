@@ -1,0 +1,114 @@
+package com.fentebex.home.employee;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.fentebex.home.HomeActivity;
+import com.fentebex.home.R;
+import com.fentebex.home.employee.home.EmployeeHomeFragment;
+import com.fentebex.home.employee.task.EmployeeTaskHomeFragment;
+import com.fentebex.home.event_bean.EmployeeTaskTabIndexEventBean;
+import com.fentebex.home.surveyer.home.adapter.HomeNoticeAdapter;
+import com.fentebex.home.surveyer.home.model.NoticesBean;
+import com.fentebex.testing.AppTest;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/** E1-E6: the employee's home tab. */
+public class EmployeeHomeTest extends AppTest {
+    private HomeActivity home;
+
+    private View homeTab() {
+        home = loginAs("employee", false);
+        View v = EmployeeUi.fragment(home, EmployeeHomeFragment.class).getView();
+        waitFor(() -> ((RecyclerView) v.findViewById(R.id.rv_notices)).getChildCount() > 0);
+        return v;
+    }
+
+    private Intent started() {
+        Intent last = null;
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) last = i;
+        assertNotNull("nothing started", last);
+        return last;
+    }
+
+    @Test
+    public void e1_feedShowsMenuAndServerSections() {
+        View v = homeTab();
+        String t = EmployeeUi.text(v);
+        assertTrue(t, t.contains("任务看板") && t.contains("完成任务") && t.contains("人脸识别") && t.contains("扫一扫"));
+        RecyclerView notices = v.findViewById(R.id.rv_notices);
+        NoticesBean first = ((HomeNoticeAdapter) notices.getAdapter()).getData().get(0);
+        assertTrue(t, t.contains(first.getNoticeTitle()));
+        assertTrue(notices.getAdapter().getItemCount() <= 5);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.activity_layout).getVisibility());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.faq_layout).getVisibility());
+    }
+
+    @Test
+    public void e2_noticeOpensItsDetailPage() {
+        View v = homeTab();
+        NoticesBean first = ((HomeNoticeAdapter) ((RecyclerView) v.findViewById(R.id.rv_notices)).getAdapter()).getData().get(0);
+        EmployeeUi.tapRow(v.findViewById(R.id.rv_notices), first.getNoticeTitle());
+        Intent i = started();
+        assertTrue(i.getComponent().getClassName().endsWith("H5Activity"));
+        assertTrue(i.getStringExtra("url").endsWith("getNoticeDetail?noticeId=" + first.getNoticeId()));
+        assertEquals(first.getNoticeTitle(), i.getStringExtra("title"));
+    }
+
+    @Test
+    public void e3_sectionHeaderOpensFullList() {
+        View v = homeTab();
+        EmployeeUi.tap(v, "通知公告");
+        assertTrue(started().getComponent().getClassName().endsWith("SystemNoticeListActivity"));
+    }
+
+    @Test
+    public void e4_completedMenuOpensBoardOnDoneTab() {
+        View v = homeTab();
+        EmployeeUi.tapRow(v, "完成任务");
+        settle();
+        assertEquals(R.id.bnv_task, ((BottomNavigationView) home.findViewById(R.id.bnv_main)).getSelectedItemId());
+        View board = EmployeeUi.fragment(home, EmployeeTaskHomeFragment.class).getView();
+        assertEquals(2, ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition());
+        assertNull(EventBus.getDefault().getStickyEvent(EmployeeTaskTabIndexEventBean.class));
+    }
+
+    @Test
+    public void e5_faceMenuOffersTheThreeFaceFunctions() {
+        View v = homeTab();
+        EmployeeUi.tapRow(v, "人脸识别");
+        settle();
+        View d = EmployeeUi.dialog("录入本人脸");
+        assertTrue(EmployeeUi.text(d).contains("核验人像"));
+        EmployeeUi.tap(d, "人脸识别");
+        settle();
+        assertTrue(started().getComponent().getClassName().endsWith("FaceRecognitionActivity"));
+    }
+
+    @Test
+    public void e6_scanNeedsTheCamera() {
+        View v = homeTab();
+        EmployeeUi.tapRow(v, "扫一扫");
+        settle();
+        assertEquals("请打开摄像头权限", lastToast());
+        assertEquals(null, nextStarted());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        EmployeeUi.tapRow(v, "扫一扫");
+        settle();
+        assertTrue(started().getComponent().getClassName().endsWith("ScanActivity"));
+    }
+}

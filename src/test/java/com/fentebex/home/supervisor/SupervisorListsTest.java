@@ -1,0 +1,100 @@
+package com.fentebex.home.supervisor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonObject;
+import com.fentebex.home.R;
+import com.fentebex.home.employee.EmployeeUi;
+import com.fentebex.home.supervisor.home.SupervisorHomeActivity;
+import com.fentebex.testing.AppTest;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.Store;
+
+/** V5-V8: per-surveyer progress, the sample audit list, viewing and auditing a sample. */
+@Config(qualifiers = "w411dp-h2000dp")
+public class SupervisorListsTest extends AppTest {
+
+    private Activity open(int panel, String screen) {
+        SupervisorHomeActivity home = SupervisorUi.openHome(this);
+        home.findViewById(panel).performClick();
+        Intent i = nextStarted();
+        assertTrue(i.getComponent().getClassName().endsWith(screen));
+        assertEquals(71, i.getLongExtra("selectedProjectId", 0));
+        return launch(i);
+    }
+
+    private void pick(Activity a, int filter, String choice, String gone) {
+        a.findViewById(R.id.header).findViewById(filter).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((View) find(popup, choice).getParent()).performClick();
+        settle();
+        waitFor(() -> !allText(a).contains(gone));
+    }
+
+    @Test
+    public void v5_progressOfEachSurveyer() {
+        Activity a = open(R.id.task_layout, "TaskDetailListActivity");
+        EmployeeUi.rowOf(a.getWindow().getDecorView(), "王晓明");
+        String t = allText(a);
+        assertTrue(t, t.contains("孙立伟|2/10|20%|1|1") && t.contains("王晓明|4/10|40%|1|1"));
+        assertTrue(t, t.indexOf("孙立伟") < t.indexOf("王晓明"));
+    }
+
+    @Test
+    public void v6_auditListFiltersByStatusAndQuestion() {
+        Activity a = open(R.id.audit_layout, "AuditListActivity");
+        EmployeeUi.rowOf(a.getWindow().getDecorView(), "样本ID：7101");
+        String t = allText(a);
+        assertTrue(t, t.contains("样本ID：7104") && t.contains("不通过") && t.contains("问题描述：东侧外墙瓷砖脱落") && t.contains("问题描述：无"));
+        assertTrue(t, t.indexOf("样本ID：7104") < t.indexOf("样本ID：7101"));
+        pick(a, R.id.tv_status, "待审核", "样本ID：7102");
+        t = allText(a);
+        assertTrue(t, t.contains("样本ID：7101") && t.contains("样本ID：7103") && !t.contains("样本ID：7102"));
+        pick(a, R.id.tv_question, "楼栋外立面", "样本ID：7103");
+        t = allText(a);
+        assertTrue(t, t.contains("样本ID：7101") && !t.contains("样本ID：7103"));
+    }
+
+    @Test
+    public void v7_detailOpensTheSamplePage() {
+        Activity a = open(R.id.audit_layout, "AuditListActivity");
+        EmployeeUi.tapInRow(a.getWindow().getDecorView(), "样本ID：7102", "查看详情");
+        Intent i = nextStarted();
+        assertTrue(i.getComponent().getClassName().endsWith("H5Activity"));
+        assertTrue(i.getStringExtra("url").endsWith("getProjectNewSampleDetail?projectSampleId=7102"));
+    }
+
+    @Test
+    public void v8_auditNeedsARemarkAndStoresTheVerdict() {
+        Activity a = open(R.id.audit_layout, "AuditListActivity");
+        EmployeeUi.tapInRow(a.getWindow().getDecorView(), "样本ID：7101", "审核");
+        settle();
+        View d = EmployeeUi.dialog("样本编号：7101");
+        EmployeeUi.tap(d, "确定");
+        assertEquals("审核批注不能为空！", lastToast());
+        ((RadioGroup) d.findViewById(R.id.radioGroup)).check(R.id.radio_not_pass);
+        ((EditText) d.findViewById(R.id.et_content)).setText("照片与地址不符");
+        EmployeeUi.tap(d, "确定");
+        waitFor(() -> "成功".equals(lastToast()));
+        assertEquals("-1", Store.str(server.store().find("supervisionSamples", "projectSampleId", 7101), "status"));
+        List<JsonObject> audits = server.store().list("sampleExamines");
+        assertEquals("照片与地址不符", Store.str(audits.get(audits.size() - 1), "content"));
+        View row = EmployeeUi.row(a.getWindow().getDecorView(), "样本ID：7101");
+        assertTrue(EmployeeUi.text(row), EmployeeUi.text(row).contains("不通过"));
+        assertEquals(View.GONE, row.findViewById(R.id.btn_audit).getVisibility());
+    }
+}
