@@ -41,14 +41,14 @@ public class LoginTest extends AppTest {
     @Test
     public void agreementConfirmedOnceIsStoredAndNotAskedAgain() {
         LoginActivity login = open();
-        View dialog = Shells.dialogView(login);
+        View dialog = dialogView(login);
         assertNotNull("agreement dialog on first start", dialog);
         assertTrue(String.join("|", texts(dialog)).contains("《用户协议》"));
         find(dialog, "同意").performClick();
         settle();
         assertTrue(SharePreferenceUtil.getBoolean("is_agreement"));
-        assertNull(Shells.dialogView(login));
-        assertNull("no dialog on the next start", Shells.dialogView(open()));
+        assertNull(dialogView(login));
+        assertNull("no dialog on the next start", dialogView(open()));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class LoginTest extends AppTest {
             }
         });
         try {
-            find(Shells.dialogView(login), "不同意").performClick();
+            find(dialogView(login), "不同意").performClick();
             throw new AssertionError("the app did not exit");
         } catch (SecurityException e) {
             assertEquals("exit 0", e.getMessage());

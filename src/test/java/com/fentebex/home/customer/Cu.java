@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +17,6 @@ import com.fentebex.testing.AppTest;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the customer tests: a fresh event bus, the tabs, dialogs, popups and list rows. */
@@ -27,13 +24,6 @@ final class Cu {
     private Cu() {
     }
 
-
-    static Fragment shownFragment(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.container) return f;
-        }
-        return null;
-    }
 
     static String tabs(FragmentActivity a) {
         Menu menu = ((BottomNavigationView) a.findViewById(R.id.bnv_main)).getMenu();
@@ -54,20 +44,9 @@ final class Cu {
         return tv == null || tv.getVisibility() != View.VISIBLE ? "" : tv.getText().toString();
     }
 
-    /** The root view of the dialog fragment shown over the activity or one of its fragments, or null. */
-    static View dialogView(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded()) return f.getView();
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof DialogFragment && c.isAdded()) return c.getView();
-            }
-        }
-        return null;
-    }
-
     /** Taps the view of the shown dialog that has that id. */
     static void clickDialog(AppTest t, FragmentActivity a, int id) {
-        dialogView(a).findViewById(id).performClick();
+        AppTest.dialogView(a).findViewById(id).performClick();
         t.settle();
     }
 
@@ -91,21 +70,13 @@ final class Cu {
 
     /** Clicks the list row that shows text. */
     static void clickRow(AppTest t, Activity a, String text) {
-        row(a, text).performClick();
+        AppTest.row(a, text).performClick();
         t.settle();
-    }
-
-    /** The list row (RecyclerView item) that shows text. */
-    static View row(Activity a, String text) {
-        View v = AppTest.find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no row " + text + " in " + AppTest.allText(a));
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** Clicks the view with that text inside the list row that shows rowText. */
     static void clickInRow(AppTest t, Activity a, String rowText, String text) {
-        View v = row(a, rowText);
+        View v = AppTest.row(a, rowText);
         View b = AppTest.find(v, text);
         if (b == null) throw new AssertionError("no " + text + " in row " + AppTest.texts(v));
         b.performClick();

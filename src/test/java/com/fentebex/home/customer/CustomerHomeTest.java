@@ -48,11 +48,11 @@ public class CustomerHomeTest extends AppTest {
     public void shellTabsBadgeBackKeyAndRelogin() {
         CustomerHomeActivity home = loginAs("customer", false);
         assertEquals("首页|任务看板|推送样本|数据中心", Cu.tabs(home));
-        assertTrue(Cu.shownFragment(home) instanceof CustomerHomeFragment);
+        assertTrue(shownFragment(home) instanceof CustomerHomeFragment);
         assertEquals(String.valueOf(waiting()), Cu.badge(home, 2));
 
         Cu.select(this, home, R.id.bnv_task);
-        assertTrue(Cu.shownFragment(home) instanceof CustomerTaskHomeFragment);
+        assertTrue(shownFragment(home) instanceof CustomerTaskHomeFragment);
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再次返回退出应用", lastToast());
@@ -77,7 +77,7 @@ public class CustomerHomeTest extends AppTest {
         assertEquals(H5Activity.class.getName(), Cu.cls(page));
         assertEquals("https://www.platform.example/activity/9", page.getStringExtra("url"));
         assertEquals("春季活动", page.getStringExtra("title"));
-        assertNull(Cu.dialogView(home));
+        assertNull(dialogView(home));
 
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), CustomerHomeActivity.class).putExtra("groupId", 5)
                 .putExtra("push_extras", "{\"type\":\"102\",\"data\":\"{\\\"noticeId\\\":3,\\\"noticeTitle\\\":\\\"问卷填报规范说明\\\"}\"}");

@@ -74,7 +74,7 @@ public class PersonalTest extends AppTest {
 
         CustomerPersonalActivity me = open();
         click(me, "清除缓存");
-        assertTrue(AppTest.texts(Cu.dialogView(me)).contains("确认清除缓存数据？"));
+        assertTrue(AppTest.texts(dialogView(me)).contains("确认清除缓存数据？"));
         Cu.clickDialog(this, me, R.id.tv_confirm);
         waitFor(() -> "清理缓存数据成功".equals(lastToast()));
         assertEquals(0, RealmUtils.getRealm().where(OfflineDataBean.class).equalTo("isUpload", 0).findAll().size());
@@ -88,7 +88,7 @@ public class PersonalTest extends AppTest {
         String token = SharePreferenceUtil.getString("token");
         assertTrue(server.store().tokens.containsKey(token));
         click(me, "退出登录");
-        assertTrue(AppTest.texts(Cu.dialogView(me)).contains("确认退出？"));
+        assertTrue(AppTest.texts(dialogView(me)).contains("确认退出？"));
         Cu.clickDialog(this, me, R.id.tv_confirm);
         assertFalse(server.store().tokens.containsKey(token));
         assertEquals(LoginActivity.class.getName(), Cu.cls(nextStarted()));

@@ -65,9 +65,9 @@ public class PushSampleTest extends AppTest {
         String all = allText(home);
         assertTrue(all, all.contains("推送样本(3)"));
         assertTrue(all, all.contains("所属项目：城东农贸市场卫生整治\n调研员：王晓明\n审核人：陈志强\n地址：城东农贸市场西侧通道"));
-        List<String> waiting = AppTest.texts(Cu.row(home, "问卷ID：62103"));
+        List<String> waiting = AppTest.texts(row(home, "问卷ID：62103"));
         assertTrue(waiting.toString(), waiting.contains("待分配") && waiting.contains("分配任务") && waiting.contains("占道经营"));
-        assertTrue(AppTest.texts(Cu.row(home, "问卷ID：62101")).contains("重新分配"));
+        assertTrue(AppTest.texts(row(home, "问卷ID：62101")).contains("重新分配"));
 
         Cu.statusFilter(home).performClick();
         settle();
@@ -111,7 +111,7 @@ public class PushSampleTest extends AppTest {
         assertEquals(endDate, Store.str(task, "endDate"));
         assertEquals("0", Store.str(task, "status"));
         // the list row is marked as assigned without a reload
-        assertTrue(AppTest.texts(Cu.row(home, "问卷ID：62103")).contains("已分配"));
+        assertTrue(AppTest.texts(row(home, "问卷ID：62103")).contains("已分配"));
     }
 
     @Test
@@ -136,8 +136,8 @@ public class PushSampleTest extends AppTest {
         Intent again = nextStarted();
         assertEquals(51, again.getLongExtra("selectedEmployeeId", 0));
         SelectEmployeeActivity select = launch(again);
-        assertTrue(((CheckBox) Cu.row(select, "周建华").findViewById(R.id.check)).isChecked());
-        assertFalse(((CheckBox) Cu.row(select, "张丽华").findViewById(R.id.check)).isChecked());
+        assertTrue(((CheckBox) row(select, "周建华").findViewById(R.id.check)).isChecked());
+        assertFalse(((CheckBox) row(select, "张丽华").findViewById(R.id.check)).isChecked());
         Cu.clickRow(this, select, "周建华");
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());

@@ -32,7 +32,7 @@ public class SceneTest extends AppTest {
         assertTrue(all, all.contains("整改成果展示|绿化与环境整治前后对比|2026-12-12 09:00:00"));
         for (String tag : new String[]{"绿化不达标", "垃圾未清运", "路灯损坏", "楼道堆物"}) assertTrue(all, all.contains(tag));
         // every tag of project 61 has samples with images, so every strip shows
-        assertEquals(View.VISIBLE, Cu.row(scene, "路灯损坏").findViewById(R.id.rv_tag).getVisibility());
+        assertEquals(View.VISIBLE, row(scene, "路灯损坏").findViewById(R.id.rv_tag).getVisibility());
 
         Cu.clickRow(this, scene, "走进滨江花园");
         Intent detail = nextStarted();

@@ -63,11 +63,11 @@ public class TaskBoardTest extends AppTest {
     public void rejectingACompletedTaskPutsItBackInProgress() {
         openBoard();
         Cu.clickInRow(this, home, "问卷ID：60104", "驳回");
-        assertTrue(AppTest.texts(Cu.dialogView(home)).contains("确认驳回任务？"));
+        assertTrue(AppTest.texts(dialogView(home)).contains("确认驳回任务？"));
         Cu.clickDialog(this, home, R.id.tv_confirm);
         assertEquals("驳回成功", lastToast());
         assertEquals("1", Store.str(task(604), "status"));
-        View row = Cu.row(home, "问卷ID：60104");
+        View row = row(home, "问卷ID：60104");
         assertTrue(AppTest.texts(row).contains("进行中"));
         assertFalse(AppTest.texts(row).contains("驳回"));
     }

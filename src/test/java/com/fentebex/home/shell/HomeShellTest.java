@@ -76,18 +76,18 @@ public class HomeShellTest extends AppTest {
         message(1, 2);
         HomeActivity home = loginAs("surveyer", false);
         assertEquals("首页|任务|消息|我的", tabs(home));
-        assertTrue(Shells.shownFragment(home) instanceof SurveyerHomeFragment);
+        assertTrue(shownFragment(home) instanceof SurveyerHomeFragment);
         assertEquals(String.valueOf(unread(1, 0)), badge(home, 2));
 
         select(home, R.id.bnv_me);
-        assertTrue(Shells.shownFragment(home) instanceof SurveyerMeFragment);
-        Shells.shownFragment(home).getView().findViewById(R.id.ly_task).performClick();
+        assertTrue(shownFragment(home) instanceof SurveyerMeFragment);
+        shownFragment(home).getView().findViewById(R.id.ly_task).performClick();
         settle();
-        assertTrue(Shells.shownFragment(home) instanceof TaskHomeFragment);
+        assertTrue(shownFragment(home) instanceof TaskHomeFragment);
 
         select(home, R.id.bnv_message);
-        View tab = Shells.shownFragment(home).getView();
-        assertTrue(Shells.shownFragment(home) instanceof SurveyerMessageFragment);
+        View tab = shownFragment(home).getView();
+        assertTrue(shownFragment(home) instanceof SurveyerMessageFragment);
         assertEquals(String.valueOf(unread(1, 1)), ((TextView) tab.findViewById(R.id.task_count)).getText().toString());
         assertEquals(String.valueOf(unread(1, 2)), ((TextView) tab.findViewById(R.id.audit_count)).getText().toString());
         tab.findViewById(R.id.ly_audit).performClick();
@@ -100,14 +100,14 @@ public class HomeShellTest extends AppTest {
         message(3, 4);
         HomeActivity home = loginAs("employee", false);
         assertEquals("首页|任务|消息|我的", tabs(home));
-        assertTrue(Shells.shownFragment(home) instanceof EmployeeHomeFragment);
+        assertTrue(shownFragment(home) instanceof EmployeeHomeFragment);
         assertEquals(String.valueOf(unread(3, 0)), badge(home, 2));
 
         select(home, R.id.bnv_me);
-        assertTrue(Shells.shownFragment(home) instanceof EmployeeMeFragment);
-        Shells.shownFragment(home).getView().findViewById(R.id.ly_task).performClick();
+        assertTrue(shownFragment(home) instanceof EmployeeMeFragment);
+        shownFragment(home).getView().findViewById(R.id.ly_task).performClick();
         settle();
-        assertTrue(Shells.shownFragment(home) instanceof EmployeeTaskHomeFragment);
+        assertTrue(shownFragment(home) instanceof EmployeeTaskHomeFragment);
         assertEquals(R.id.bnv_task, ((BottomNavigationView) home.findViewById(R.id.bnv_main)).getSelectedItemId());
     }
 
@@ -117,12 +117,12 @@ public class HomeShellTest extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         int before = unread(1, 0);
         select(home, R.id.bnv_message);
-        Shells.shownFragment(home).getView().findViewById(R.id.ly_notices).performClick();
+        shownFragment(home).getView().findViewById(R.id.ly_notices).performClick();
         ProjectNoticeListActivity list = launch(nextStarted());
         Shells.clickRow(list, "未读消息");
         settle();
         assertEquals(String.valueOf(before - 1), badge(home, 2));
         assertEquals(String.valueOf(unread(1, 4)),
-                ((TextView) Shells.shownFragment(home).getView().findViewById(R.id.notices_count)).getText().toString());
+                ((TextView) shownFragment(home).getView().findViewById(R.id.notices_count)).getText().toString());
     }
 }

@@ -102,7 +102,7 @@ public class PushTest extends AppTest {
         HomeActivity home = home().get();
         Shells.customMessage(pic(1));
         settle();
-        View dialog = Shells.dialogView(home);
+        View dialog = dialogView(home);
         assertNotNull(dialog);
         assertEquals("", SharePreferenceUtil.getString("push_img_message"));
         dialog.findViewById(R.id.iv).performClick();
@@ -111,7 +111,7 @@ public class PushTest extends AppTest {
         assertEquals("H5Activity", h5.getComponent().getClassName().replaceAll(".*\\.", ""));
         assertEquals("https://www.platform.example/activity/1", h5.getStringExtra("url"));
         assertEquals("活动推荐", h5.getStringExtra("title"));
-        assertNull(Shells.dialogView(home));
+        assertNull(dialogView(home));
     }
 
     @Test
@@ -120,17 +120,17 @@ public class PushTest extends AppTest {
         home.pause().stop();
         Shells.customMessage(pic(0));
         settle();
-        assertNull(Shells.dialogView(home.get()));
+        assertNull(dialogView(home.get()));
         home.restart().start().resume();
         settle();
-        View dialog = Shells.dialogView(home.get());
+        View dialog = dialogView(home.get());
         assertNotNull(dialog);
         dialog.findViewById(R.id.iv).performClick();
         settle();
         assertNull(nextStarted());
-        assertNotNull(Shells.dialogView(home.get()));
+        assertNotNull(dialogView(home.get()));
         dialog.findViewById(R.id.close).performClick();
         settle();
-        assertNull(Shells.dialogView(home.get()));
+        assertNull(dialogView(home.get()));
     }
 }

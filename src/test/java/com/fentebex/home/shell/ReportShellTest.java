@@ -37,16 +37,16 @@ public class ReportShellTest extends AppTest {
     public void reportShellTabsAndBadges() {
         ReportHomeActivity home = loginAs("report", true);
         assertEquals("首页|任务|消息|巡检|我的", HomeShellTest.tabs(home));
-        assertTrue(Shells.shownFragment(home) instanceof ReportHomeFragment);
+        assertTrue(shownFragment(home) instanceof ReportHomeFragment);
         int messages = count("reportMessages", "userId", "0");
         assertEquals(String.valueOf(count("reportTasks", "reportUserId", "1")), HomeShellTest.badge(home, 1));
         assertEquals(String.valueOf(messages), HomeShellTest.badge(home, 2));
 
         select(home, R.id.bnv_inspect);
-        assertTrue(Shells.shownFragment(home) instanceof ReportInspectFragment);
+        assertTrue(shownFragment(home) instanceof ReportInspectFragment);
 
         select(home, R.id.bnv_message);
-        assertTrue(Shells.shownFragment(home) instanceof ReportMessageFragment);
+        assertTrue(shownFragment(home) instanceof ReportMessageFragment);
         Shells.clickRow(home, "填报任务即将截止：公共绿地养护情况");
         settle();
         assertEquals(messages - 1, count("reportMessages", "userId", "0"));

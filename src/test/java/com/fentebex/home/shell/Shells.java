@@ -4,13 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentebex.core.widget.EditTextBox;
@@ -18,7 +14,6 @@ import com.fentebex.login.R;
 import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
@@ -26,22 +21,6 @@ import cn.jpush.android.api.JPushInterface;
 /** Helpers of the shell and login tests: the shown tab, the shown dialog, push delivery, a fresh event bus. */
 public final class Shells {
     private Shells() {
-    }
-
-    /** The fragment of the activity's container that is not hidden. */
-    public static Fragment shownFragment(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.container) return f;
-        }
-        return null;
-    }
-
-    /** The root view of the dialog fragment the activity shows, or null. */
-    public static View dialogView(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded()) return f.getView();
-        }
-        return null;
     }
 
     /** Fills the login screen and taps 登录; answers the intent of the screen it opens (null if none). */
@@ -55,10 +34,7 @@ public final class Shells {
 
     /** Clicks the list row (RecyclerView item) that shows text. */
     public static void clickRow(android.app.Activity a, String text) {
-        View v = AppTest.find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no row " + text + " in " + AppTest.allText(a));
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        AppTest.row(a, text).performClick();
     }
 
 

@@ -31,9 +31,9 @@ public class FeedbackTest extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_task);
         settle();
-        Sv.row(home, "城市文明测评项目").performClick();
+        row(home, "城市文明测评项目").performClick();
         TaskListActivity list = launch(nextStarted());
-        Sv.clickIn(Sv.row(list, "问卷名：文明城市入户问卷"), "反馈");
+        Sv.clickIn(row(list, "问卷名：文明城市入户问卷"), "反馈");
         return launch(nextStarted());
     }
 

@@ -38,7 +38,7 @@ public class H5Test extends AppTest {
     @Test
     public void onlinePageLoadsWithTheTokenAndUploadsTheSignature() throws IOException {
         HomeActivity home = loginAs("surveyer", false);
-        Sv.row(home, "如何查看反馈回复？").performClick();
+        row(home, "如何查看反馈回复？").performClick();
         Intent i = nextStarted();
         H5Activity a = launch(i);
         ShadowWebView web = TaskH5Test.web(a);
@@ -67,7 +67,7 @@ public class H5Test extends AppTest {
     public void agreementLinkOpensThePlainPage() {
         LoginActivity login = open(LoginActivity.class, null);
         settle();
-        View dialog = Sv.dialog(login);
+        View dialog = dialogView(login);
         TextView content = dialog.findViewById(R.id.tv_content);
         Spanned text = (Spanned) content.getText();
         ClickableSpan[] spans = text.getSpans(0, text.length(), ClickableSpan.class);

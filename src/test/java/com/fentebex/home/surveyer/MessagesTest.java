@@ -48,14 +48,14 @@ public class MessagesTest extends AppTest {
         String text = allText(a);
         assertTrue(text, text.contains("审核通知"));
         assertTrue(text, text.contains("样本5003未通过审核"));
-        View row = Sv.row(a, "样本5002已通过审核");
+        View row = row(a, "样本5002已通过审核");
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_uread).getVisibility());
         assertFalse("a task message", text.contains("您有新的调研任务"));
 
         row.performClick();
         settle();
         assertEquals("1", status(3));
-        assertEquals(View.GONE, Sv.row(a, "样本5002已通过审核").findViewById(R.id.tv_uread).getVisibility());
+        assertEquals(View.GONE, row(a, "样本5002已通过审核").findViewById(R.id.tv_uread).getVisibility());
         Intent i = nextStarted();
         assertEquals(SampleAllListActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(101, i.getLongExtra("taskId", 0));
@@ -78,7 +78,7 @@ public class MessagesTest extends AppTest {
         String text = allText(a);
         assertTrue(text, text.contains("关于调整入户时间的通知"));
         assertTrue(text, text.contains("问卷培训安排"));
-        Sv.row(a, "关于调整入户时间的通知").performClick();
+        row(a, "关于调整入户时间的通知").performClick();
         settle();
         assertEquals("1", status(5));
         Intent i = nextStarted();
@@ -93,7 +93,7 @@ public class MessagesTest extends AppTest {
         String text = allText(a);
         assertTrue(text, text.contains("指派任务"));
         assertTrue(text, text.contains("您有新的调研任务：社区服务满意度问卷"));
-        Sv.row(a, "您有新的调研任务：文明城市入户问卷").performClick();
+        row(a, "您有新的调研任务：文明城市入户问卷").performClick();
         settle();
         assertEquals("1", status(1));
         Intent i = nextStarted();
@@ -107,7 +107,7 @@ public class MessagesTest extends AppTest {
     @Test
     public void theMessagesTaskListShowsOnlyThatTask() {
         TaskMessageListActivity messages = fromMessageTab(R.id.ly_task);
-        Sv.row(messages, "您有新的调研任务：文明城市入户问卷").performClick();
+        row(messages, "您有新的调研任务：文明城市入户问卷").performClick();
         settle();
         TaskAllListActivity a = launch(nextStarted());
         String text = allText(a);

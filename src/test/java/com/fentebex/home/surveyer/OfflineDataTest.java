@@ -43,7 +43,7 @@ public class OfflineDataTest extends AppTest {
     /** The hub, opened from the home tab's menu. */
     private OfflineDataActivity hub() {
         HomeActivity home = loginAs("surveyer", false);
-        Sv.row(home, "离线数据").performClick();
+        row(home, "离线数据").performClick();
         return launch(nextStarted());
     }
 
@@ -66,7 +66,7 @@ public class OfflineDataTest extends AppTest {
         Sv.saveOffline(1, 101, 0, String.format(ANSWER, "q_text", "无"));
         Sv.saveOffline(2, 101, 0, "");
         Sv.saveOffline(3, 101, 1, String.format(ANSWER, "q_text", "无"));
-        Sv.row(home, "离线数据").performClick();
+        row(home, "离线数据").performClick();
         OfflineDataActivity a = launch(nextStarted());
         String text = allText(a);
         assertTrue(text, text.contains("待上传") && text.contains("已上传"));
@@ -76,9 +76,9 @@ public class OfflineDataTest extends AppTest {
 
         click(a, "删除");
         assertEquals("请先勾选要删除的数据", lastToast());
-        Sv.row(a, "HT20260011012").findViewById(R.id.check_upload).performClick();
+        row(a, "HT20260011012").findViewById(R.id.check_upload).performClick();
         click(a, "删除");
-        View dialog = Sv.dialog(a);
+        View dialog = dialogView(a);
         assertNotNull(dialog);
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
@@ -97,11 +97,11 @@ public class OfflineDataTest extends AppTest {
         Sv.refresh();
         settle();
 
-        Sv.row(a, "HT20260011012").findViewById(R.id.iv_upload).performClick();
+        row(a, "HT20260011012").findViewById(R.id.iv_upload).performClick();
         settle();
         assertEquals("此[HT20260011012]问卷未答题，无法上传", lastToast());
 
-        Sv.row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
+        row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
         settle();
         assertEquals("上传成功", lastToast());
         List<JsonObject> answers = server.store().list("surveyAnswers");
@@ -115,7 +115,7 @@ public class OfflineDataTest extends AppTest {
         assertEquals(sampleId, sent.getSampleId());
         assertFalse(allText(a), allText(a).contains("HT20260011011"));
 
-        Sv.row(a, "HT20260011014").findViewById(R.id.iv_task_sample_edit).performClick();
+        row(a, "HT20260011014").findViewById(R.id.iv_task_sample_edit).performClick();
         Intent edit = nextStarted();
         assertEquals(TaskH5Activity.class.getName(), edit.getComponent().getClassName());
         TaskH5PutDataBean data = edit.getExtras().getParcelable("data");
@@ -134,7 +134,7 @@ public class OfflineDataTest extends AppTest {
         Sv.refresh();
         settle();
 
-        Sv.row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
+        row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
         settle();
         Intent i = nextStarted();
         assertEquals(UploadFileListActivity.class.getName(), i.getComponent().getClassName());
@@ -166,7 +166,7 @@ public class OfflineDataTest extends AppTest {
         Sv.saveOffline(1, 101, 0, String.format(ANSWER, "q_photo", photo.getPath()));
         Sv.refresh();
         settle();
-        Sv.row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
+        row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
         settle();
         // the server refuses the automatic upload
         String token = SharePreferenceUtil.getString("token");
@@ -177,7 +177,7 @@ public class OfflineDataTest extends AppTest {
         assertEquals("文件还没有上传完，请等待", lastToast());
 
         server.store().tokens.put(token, session);
-        Sv.row(upload, "photo2.jpg").findViewById(R.id.iv_upload).performClick();
+        row(upload, "photo2.jpg").findViewById(R.id.iv_upload).performClick();
         settle();
         assertTrue(allText(upload), allText(upload).contains("已完成"));
         click(upload, "全部上传");
@@ -199,9 +199,9 @@ public class OfflineDataTest extends AppTest {
         String text = allText(a);
         assertTrue(text, text.contains("HT20260011013"));
         assertTrue(text, text.contains("问卷名称：文明城市入户问卷"));
-        Sv.row(a, "HT20260011015").performClick();
+        row(a, "HT20260011015").performClick();
         assertEquals("样本不存在", lastToast());
-        Sv.row(a, "HT20260011013").performClick();
+        row(a, "HT20260011013").performClick();
         Intent i = nextStarted();
         assertEquals(H5Activity.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=5002"));

@@ -34,14 +34,14 @@ public class SampleTest extends AppTest {
     private TaskListActivity tasks(HomeActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_task);
         settle();
-        Sv.row(home, "城市文明测评项目").performClick();
+        row(home, "城市文明测评项目").performClick();
         return launch(nextStarted());
     }
 
     @Test
     public void taskDetail() {
         TaskListActivity list = tasks(loginAs("surveyer", false));
-        Sv.row(list, "问卷名：文明城市入户问卷").performClick();
+        row(list, "问卷名：文明城市入户问卷").performClick();
         SurveyerTaskDetailActivity a = launch(nextStarted());
         String text = allText(a);
         for (String s : new String[]{"任务详情", "城市文明测评项目", "文明城市入户问卷", "幸福街道幸福社区", "10",
@@ -53,13 +53,13 @@ public class SampleTest extends AppTest {
     @Test
     public void samplesByAuditTab() {
         TaskListActivity list = tasks(loginAs("surveyer", false));
-        Sv.clickIn(Sv.row(list, "问卷名：文明城市入户问卷"), "样本");
+        Sv.clickIn(row(list, "问卷名：文明城市入户问卷"), "样本");
         SampleListActivity a = launch(nextStarted());
         String text = allText(a);
         assertTrue(text, text.contains("任务编号:101"));
         assertTrue(text, text.contains("样本编号：5001\n样本状态：未审核\n样本时长：325秒\n完成日期：2026-03-12 10:20:00\n所属区域：幸福社区1号楼"));
         assertFalse(text, text.contains("样本编号：5002"));
-        Sv.row(a, "样本编号：5001\n样本状态：未审核\n样本时长：325秒\n完成日期：2026-03-12 10:20:00\n所属区域：幸福社区1号楼").performClick();
+        row(a, "样本编号：5001\n样本状态：未审核\n样本时长：325秒\n完成日期：2026-03-12 10:20:00\n所属区域：幸福社区1号楼").performClick();
         Intent h5 = nextStarted();
         assertEquals(H5Activity.class.getName(), h5.getComponent().getClassName());
         assertTrue(h5.getStringExtra("url").endsWith("app/survey/getProjectSampleDetail?projectSampleId=5001"));
@@ -69,17 +69,17 @@ public class SampleTest extends AppTest {
         text = allText(a);
         assertTrue(text, text.contains("样本编号：5003"));
         assertTrue(text, text.contains("样本编号：5004"));
-        View refused = Sv.row(a, "样本编号：5003\n样本状态：未通过\n样本时长：96秒\n完成日期：2026-03-11 09:40:00\n所属区域：幸福社区3号楼");
+        View refused = row(a, "样本编号：5003\n样本状态：未通过\n样本时长：96秒\n完成日期：2026-03-11 09:40:00\n所属区域：幸福社区3号楼");
         Sv.clickIn(refused, "原因");
         settle();
-        View dialog = Sv.dialog(a);
+        View dialog = dialogView(a);
         assertTrue(texts(dialog).contains("录音不完整，请补录"));
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
         Sv.clickIn(refused, "编辑");
         assertTrue(nextStarted().getStringExtra("url").endsWith("app/survey/editProjectSampleDetail?projectSampleId=5003"));
         // a refused sample without a reason has no reason button
-        View noReason = Sv.row(a, "样本编号：5004\n样本状态：未通过\n样本时长：120秒\n完成日期：2026-03-10 16:15:00\n所属区域：幸福社区5号楼");
+        View noReason = row(a, "样本编号：5004\n样本状态：未通过\n样本时长：120秒\n完成日期：2026-03-10 16:15:00\n所属区域：幸福社区5号楼");
         assertEquals(null, find(noReason, "原因"));
     }
 
@@ -90,7 +90,7 @@ public class SampleTest extends AppTest {
         settle();
         Sv.shown(home).getView().findViewById(R.id.ly_audit).performClick();
         AuditMessageListActivity audit = launch(nextStarted());
-        Sv.row(audit, "样本5002已通过审核").performClick();
+        row(audit, "样本5002已通过审核").performClick();
         settle();
         Intent i = nextStarted();
         assertEquals(SampleAllListActivity.class.getName(), i.getComponent().getClassName());
@@ -116,7 +116,7 @@ public class SampleTest extends AppTest {
         String text = allText(host);
         assertTrue(text, text.contains("样本编号：5005\n样本状态：已作废"));
         assertFalse(text, text.contains("样本编号：5001"));
-        Sv.row(host, "样本编号：5005\n样本状态：已作废\n样本时长：30秒\n完成日期：2026-03-10 11:00:00\n所属区域：幸福社区6号楼").performClick();
+        row(host, "样本编号：5005\n样本状态：已作废\n样本时长：30秒\n完成日期：2026-03-10 11:00:00\n所属区域：幸福社区6号楼").performClick();
         assertTrue(nextStarted().getStringExtra("url").endsWith("getProjectNewSampleDetail?projectSampleId=5005"));
     }
 }

@@ -60,24 +60,24 @@ public class SurveyerTabsTest extends AppTest {
         }
         assertFalse("older notices are not on the home tab", text.contains("关于五一假期系统维护的通知"));
 
-        Sv.row(home, "如何查看反馈回复？").performClick();
+        row(home, "如何查看反馈回复？").performClick();
         Intent faq = nextStarted();
         assertEquals(H5Activity.class.getName(), component(faq));
         assertTrue(faq.getStringExtra("url").endsWith("app/common/getCommonProblemDetail?problemId=7"));
         assertNull(faq.getStringExtra("title"));
 
-        Sv.row(home, "系统使用培训安排").performClick();
+        row(home, "系统使用培训安排").performClick();
         Intent notice = nextStarted();
         assertTrue(notice.getStringExtra("url").endsWith("app/common/getNoticeDetail?noticeId=7"));
         assertEquals("系统使用培训安排", notice.getStringExtra("title"));
 
-        Sv.row(home, "线上知识竞赛").performClick();
+        row(home, "线上知识竞赛").performClick();
         assertEquals("https://www.platform.example/quiz", nextStarted().getStringExtra("url"));
 
-        Sv.row(home, "离线数据").performClick();
+        row(home, "离线数据").performClick();
         assertEquals(OfflineDataActivity.class.getName(), component(nextStarted()));
 
-        Sv.row(home, "执行任务").performClick();
+        row(home, "执行任务").performClick();
         settle();
         assertTrue(Sv.shown(home) instanceof TaskHomeFragment);
     }
@@ -107,7 +107,7 @@ public class SurveyerTabsTest extends AppTest {
         Sv.saveOffline(2, 101, 1, "{\"answers\":[]}");
         Sv.shown(home).getView().findViewById(R.id.ly_cache).performClick();
         settle();
-        View dialog = Sv.dialog(home);
+        View dialog = dialogView(home);
         assertNotNull(dialog);
         assertTrue(texts(dialog).contains("确认清除缓存数据？"));
         dialog.findViewById(R.id.tv_confirm).performClick();
@@ -123,7 +123,7 @@ public class SurveyerTabsTest extends AppTest {
         HomeActivity home = home(R.id.bnv_me);
         String token = SharePreferenceUtil.getString("token");
         click(home, "退出登录");
-        View dialog = Sv.dialog(home);
+        View dialog = dialogView(home);
         assertTrue(texts(dialog).contains("确认退出？"));
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
@@ -146,7 +146,7 @@ public class SurveyerTabsTest extends AppTest {
         RecyclerView list = Sv.shown(home).getView().findViewById(R.id.recyclerview);
         assertTrue(texts(list).toString(), texts(list.getChildAt(0)).contains("社区服务满意度调查"));
 
-        Sv.row(home, "城市文明测评项目").performClick();
+        row(home, "城市文明测评项目").performClick();
         Intent i = nextStarted();
         assertEquals(TaskListActivity.class.getName(), component(i));
         Bundle b = i.getExtras();

@@ -1,12 +1,10 @@
 package com.fentebex.home.surveyer;
 
-import android.app.Activity;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentebex.core.db.bean.OfflineDataBean;
 import com.fentebex.core.db.utils.RealmUtils;
@@ -29,25 +27,6 @@ final class Sv {
             if (f.isAdded() && !f.isHidden() && f.getView() != null && !(f instanceof DialogFragment)) return f;
         }
         return null;
-    }
-
-    static View dialog(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.isAdded()) return f.getView();
-            if (!f.isAdded()) continue;
-            for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof DialogFragment && c.isAdded()) return c.getView();
-            }
-        }
-        return null;
-    }
-
-    /** The list row (RecyclerView item) that shows text. */
-    static View row(Activity a, String text) {
-        View v = AppTest.find(a.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no row " + text + " in " + AppTest.allText(a));
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v;
     }
 
     /** Clicks the shown view with exactly this text under root. */

@@ -45,9 +45,9 @@ public class TaskH5Test extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_task);
         settle();
-        Sv.row(home, project).performClick();
+        row(home, project).performClick();
         TaskListActivity list = launch(nextStarted());
-        Sv.clickIn(Sv.row(list, "问卷名：" + question), "领取");
+        Sv.clickIn(row(list, "问卷名：" + question), "领取");
         settle();
         return launch(nextStarted());
     }
@@ -114,7 +114,7 @@ public class TaskH5Test extends AppTest {
         text = allText(list);
         assertTrue(text, text.contains("幸福社区2号楼201"));
         assertFalse(text, text.contains("幸福社区1号楼102"));
-        Sv.row(list, "幸福社区2号楼201").performClick();
+        row(list, "幸福社区2号楼201").performClick();
         Intent detail = nextStarted();
         assertEquals(TaskSampleTpDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(203, detail.getLongExtra("id", 0));
@@ -125,7 +125,7 @@ public class TaskH5Test extends AppTest {
         TaskH5Activity a = survey("城市文明测评项目", "文明城市入户问卷");
         click(a, "导入");
         TaskSampleTpActivity list = launch(nextStarted());
-        Sv.row(list, "幸福社区1号楼102").performClick();
+        row(list, "幸福社区1号楼102").performClick();
         TaskSampleTpDetailsActivity detail = launch(nextStarted());
         String text = allText(detail);
         assertTrue(text, text.contains("户主姓名"));

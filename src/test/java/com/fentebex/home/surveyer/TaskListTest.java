@@ -39,7 +39,7 @@ public class TaskListTest extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_task);
         settle();
-        Sv.row(home, name).performClick();
+        row(home, name).performClick();
         return launch(nextStarted());
     }
 
@@ -60,13 +60,13 @@ public class TaskListTest extends AppTest {
         assertFalse(doing, doing.contains("窗口单位服务评价"));
         assertFalse("other project", doing.contains("社区服务满意度问卷"));
 
-        Sv.clickIn(Sv.row(a, "问卷名：文明城市入户问卷"), "样本");
+        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "样本");
         Intent sample = nextStarted();
         assertEquals(SampleListActivity.class.getName(), sample.getComponent().getClassName());
         assertEquals(101, sample.getLongExtra("taskId", 0));
-        Sv.clickIn(Sv.row(a, "问卷名：文明城市入户问卷"), "反馈");
+        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "反馈");
         assertEquals(TaskFeedBackActivity.class.getName(), nextStarted().getComponent().getClassName());
-        Sv.row(a, "问卷名：文明城市入户问卷").performClick();
+        row(a, "问卷名：文明城市入户问卷").performClick();
         Intent detail = nextStarted();
         assertEquals(SurveyerTaskDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(101, detail.getLongExtra("taskId", 0));
@@ -82,7 +82,7 @@ public class TaskListTest extends AppTest {
     @Test
     public void getDownloadsUnzipsAndStartsTheSurvey() {
         TaskListActivity a = project("城市文明测评项目");
-        Sv.clickIn(Sv.row(a, "问卷名：文明城市入户问卷"), "领取");
+        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "领取");
         settle();
         DownloadTaskBean d = downloaded(101);
         assertEquals("城市文明测评项目", d.getProjectName());
@@ -108,10 +108,10 @@ public class TaskListTest extends AppTest {
     @Test
     public void getIsRefusedAtTheLimitOrAfterTheEndDate() {
         TaskListActivity a = project("城市文明测评项目");
-        Sv.clickIn(Sv.row(a, "问卷名：公共场所文明观察"), "领取");
+        Sv.clickIn(row(a, "问卷名：公共场所文明观察"), "领取");
         settle();
         assertEquals("该任务的执行次数已达上限", lastToast());
-        Sv.clickIn(Sv.row(a, "问卷名：背街小巷卫生检查"), "领取");
+        Sv.clickIn(row(a, "问卷名：背街小巷卫生检查"), "领取");
         settle();
         assertEquals("该任务已经过期", lastToast());
         assertEquals(null, downloaded(102));
@@ -121,10 +121,10 @@ public class TaskListTest extends AppTest {
     @Test
     public void executeCreatesARecordOnEveryClick() {
         TaskListActivity a = project("城市文明测评项目");
-        Sv.clickIn(Sv.row(a, "问卷名：文明城市入户问卷"), "领取");
+        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "领取");
         settle();
         nextStarted();
-        Sv.clickIn(Sv.row(a, "问卷名：文明城市入户问卷"), "执行");
+        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "执行");
         settle();
         Intent h5 = nextStarted();
         TaskH5PutDataBean data = h5.getExtras().getParcelable("data");
@@ -139,7 +139,7 @@ public class TaskListTest extends AppTest {
         assertEquals(downloaded(101).getPath(), r.getIndexUrl());
 
         // a long press clears the downloaded package and closes the list
-        Sv.row(a, "问卷名：文明城市入户问卷").performLongClick();
+        row(a, "问卷名：文明城市入户问卷").performLongClick();
         settle();
         assertEquals("成功清除离线任务", lastToast());
         assertEquals(null, downloaded(101));
