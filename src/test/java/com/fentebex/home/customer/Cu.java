@@ -19,11 +19,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the customer tests: a fresh event bus, the tabs, dialogs, popups and list rows. */
+/** Helpers of the customer tests: the tabs, badges, dialogs, popups and list rows. */
 final class Cu {
     private Cu() {
     }
-
 
     static String tabs(FragmentActivity a) {
         Menu menu = ((BottomNavigationView) a.findViewById(R.id.bnv_main)).getMenu();

@@ -4,10 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-
 import android.widget.RadioGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentebex.core.widget.EditTextBox;
 import com.fentebex.login.R;
@@ -18,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Helpers of the shell and login tests: the shown tab, the shown dialog, push delivery, a fresh event bus. */
+/** Helpers of the shell and login tests: logging in by hand, list rows, push delivery. */
 public final class Shells {
     private Shells() {
     }
@@ -36,7 +33,6 @@ public final class Shells {
     public static void clickRow(android.app.Activity a, String text) {
         AppTest.row(a, text).performClick();
     }
-
 
     /** JPush's broadcast for a tapped notification carrying extras. */
     public static void tapNotification(String extras) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Helpers of the surveyer tests: shown tab, rows, dialogs, the offline store, a fresh event bus. */
+/** Helpers of the surveyer tests: the shown tab, clicks, the offline store. */
 final class Sv {
     private Sv() {
     }
@@ -35,7 +35,6 @@ final class Sv {
         if (v == null) throw new AssertionError("no " + text + " in " + AppTest.texts(root));
         v.performClick();
     }
-
 
     /** The refresh the questionnaire page posts after saving, so lists pick up records the test stored. */
     static void refresh() {
