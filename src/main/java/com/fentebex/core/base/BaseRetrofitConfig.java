@@ -29,6 +29,10 @@ public class BaseRetrofitConfig {
         reportBaseUrl = url;
     }
 
+    public static String getReportBaseUrl() {
+        return reportBaseUrl;
+    }
+
     public static BaseRetrofitConfig getInstance() {
         if (instance == null) {
             synchronized (BaseRetrofitConfig.class) {

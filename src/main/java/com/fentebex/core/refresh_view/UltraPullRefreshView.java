@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.refresh_view.head.NomalCircleRefreshHeader;
 import com.fentebex.core.refresh_view.loadmore.RefreshListener;
@@ -58,7 +59,12 @@ public class UltraPullRefreshView {
         binding.noDataInclude.tvNoData.setText(tip);
         binding.noDataInclude.getRoot().setOnClickListener(listener);
         binding.noDataInclude.getRoot().setVisibility(isShow ? View.VISIBLE : View.GONE);
-        binding.recyclerview.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
+        //列表有头布局(如搜索框)时保持显示，提示移到头布局下方
+        RecyclerView.Adapter<?> adapter = binding.recyclerview.getAdapter();
+        boolean hasHeader = adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter<?, ?>) adapter).getHeaderLayoutCount() > 0;
+        View header = hasHeader ? binding.recyclerview.getLayoutManager().findViewByPosition(0) : null;
+        binding.noDataInclude.getRoot().setTranslationY(header != null ? header.getBottom() : 0);
+        binding.recyclerview.setVisibility(isShow && !hasHeader ? View.INVISIBLE : View.VISIBLE);
     }
 
     public static class Builder {

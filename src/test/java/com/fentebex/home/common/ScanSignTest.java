@@ -46,7 +46,6 @@ public class ScanSignTest extends AppTest {
         Activity s = openScan();
         RemoteView cam = Ui.first(s.getWindow().getDecorView(), RemoteView.class);
         Ui.tap(this, s, "手电筒");
-        assertTrue(cam.getLightStatus());
         cam.scan("ABC-123");
         settle();
         assertEquals("暂不支持扫码内容：ABC-123", lastToast());

@@ -85,6 +85,15 @@ public class EmployeeHomeTest extends AppTest {
         View board = EmployeeUi.fragment(home, EmployeeTaskHomeFragment.class).getView();
         assertEquals(2, ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition());
         assertNull(EventBus.getDefault().getStickyEvent(EmployeeTaskTabIndexEventBean.class));
+
+        // 我的 → 完成任务 leads to the same tab
+        ((TabLayout) board.findViewById(R.id.tab)).getTabAt(0).select();
+        ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_me);
+        settle();
+        home.findViewById(R.id.ly_complete).performClick();
+        settle();
+        assertEquals(R.id.bnv_task, ((BottomNavigationView) home.findViewById(R.id.bnv_main)).getSelectedItemId());
+        assertEquals(2, ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition());
     }
 
     @Test

@@ -33,7 +33,7 @@ public class ReportMessageTest extends AppTest {
         assertEquals("1", server.store().find("reportMessages", "messageId", 3).get("status").getAsString());
         Intent i = nextStarted();
         assertEquals(4L, i.getLongExtra("parentTaskId", 0));
-        assertTrue(i.getStringExtra("url").endsWith("getAppTaskDetail?taskId=4"));
+        assertEquals(server.reportUrl() + "app/task/getAppTaskDetail?taskId=4", i.getStringExtra("url"));
         assertEquals("1", first.getStatus());
         assertEquals(1, SharePreferenceUtil.getInt("un_read_message_count"));
         assertTrue(allText(home), allText(home).contains("消息|1"));

@@ -42,7 +42,7 @@ public class ReportTaskTest extends AppTest {
         Intent i = nextStarted();
         assertEquals(1L, i.getLongExtra("parentTaskId", 0));
         assertEquals("社区卫生状况月报", i.getStringExtra("title"));
-        assertTrue(i.getStringExtra("url").endsWith("app/task/getAppTaskDetail?taskId=1"));
+        assertEquals(server.reportUrl() + "app/task/getAppTaskDetail?taskId=1", i.getStringExtra("url"));
     }
 
     @Test
@@ -52,7 +52,7 @@ public class ReportTaskTest extends AppTest {
         Ui.tap(this, Ui.fragment(home, ReportTaskFragment.class).getView(), "社区卫生状况月报");
         ReportH5Activity h5 = launch(nextStarted());
         WebView web = (WebView) Ui.first(h5.getWindow().getDecorView(), com.tencent.smtt.sdk.WebView.class).getView();
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("getAppTaskDetail?taskId=1"));
+        assertEquals(server.reportUrl() + "app/task/getAppTaskDetail?taskId=1", shadowOf(web).getLastLoadedUrl());
         assertEquals(SharePreferenceUtil.getString("token"), shadowOf(web).getLastAdditionalHttpHeaders().get("Authorization"));
 
         h5.new JsInterface().startSign(3);

@@ -1,6 +1,7 @@
 package com.fentebex.home.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,13 +13,13 @@ import android.view.View;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.home.HomeActivity;
 import com.fentebex.home.R;
+import com.fentebex.home.report.ReportHomeActivity;
 import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** P1/P2: a tapped push opens the app and then its screen; a picture push shows the home dialog. */
@@ -32,15 +33,27 @@ public class PushTest extends AppTest {
         return o.toString();
     }
 
-    /** Logs in as the surveyer and creates the home screen from the intent the login screen sent. */
-    private ActivityController<HomeActivity> home() {
+    /** Logs in and creates the home screen from the intent the login screen sent. */
+    @SuppressWarnings("unchecked")
+    private ActivityController<? extends HomeActivity> home(String user, boolean report) throws Exception {
         SharePreferenceUtil.setBoolean("is_agreement", true);
-        Intent intent = Shells.login(this, open(LoginActivity.class, null), "surveyer", "123456", false);
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        Intent intent = Shells.login(this, open(LoginActivity.class, null), user, "123456", report);
+        Class<? extends HomeActivity> cls = (Class<? extends HomeActivity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends HomeActivity> c = Robolectric.buildActivity(cls, intent).setup();
         settle();
         while (nextStarted() != null) {
         }
         return c;
+    }
+
+    /** Taps a notification while the home is open: the app starts its home, which Android hands to the running one (singleTask). */
+    private Intent tapWhileOpen(ActivityController<? extends HomeActivity> home, String extras) {
+        Shells.tapNotification(extras);
+        Intent started = nextStarted();
+        assertEquals(home.get().getClass().getName(), started.getComponent().getClassName());
+        home.newIntent(started);
+        shadowOf(Looper.getMainLooper()).idle();
+        return nextStarted();
     }
 
     @Test
@@ -62,7 +75,7 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void eachPushTypeOpensItsScreenWithItsExtras() {
+    public void notificationTappedWhileLoggedInOpensEachTypesScreenFromTheOpenHome() throws Exception {
         String[][] cases = {
                 {"101", "{\"noticeId\":5,\"title\":\"项目公告\"}", "H5Activity", "title", "项目公告"},
                 {"102", "{\"noticeId\":6,\"noticeTitle\":\"系统公告\"}", "H5Activity", "title", "系统公告"},
@@ -76,12 +89,10 @@ public class PushTest extends AppTest {
                 {"110", "{\"messageFeedbackId\":1}", "FeedBackRecordActivity", "messageFeedbackId", "1"},
                 {"999", "{\"taskId\":1}", null, null, null},
         };
-        ActivityController<HomeActivity> home = home();
+        ActivityController<? extends HomeActivity> home = home("surveyer", false);
+        String token = SharePreferenceUtil.getString("token");
         for (String[] c : cases) {
-            home.newIntent(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                    .putExtra("push_extras", extras(c[0], c[1])));
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent target = nextStarted();
+            Intent target = tapWhileOpen(home, extras(c[0], c[1]));
             if (c[2] == null) {
                 assertNull("type " + c[0] + " opens nothing", target);
                 continue;
@@ -90,6 +101,17 @@ public class PushTest extends AppTest {
             assertEquals("type " + c[0], c[2], target.getComponent().getClassName().replaceAll(".*\\.", ""));
             assertEquals("type " + c[0], c[4], String.valueOf(target.getExtras().get(c[3])));
         }
+        assertEquals("the session is kept", token, SharePreferenceUtil.getString("token"));
+        assertFalse(token.isEmpty());
+    }
+
+    @Test
+    public void reportUsersNotificationReachesTheOpenReportHome() throws Exception {
+        ActivityController<? extends HomeActivity> home = home("report", true);
+        Intent target = tapWhileOpen(home, extras("101", "{\"noticeId\":5,\"title\":\"项目公告\"}"));
+        assertEquals(ReportHomeActivity.class, home.get().getClass());
+        assertEquals("项目公告", target.getStringExtra("title"));
+        assertEquals(2, SharePreferenceUtil.getInt("userType"));
     }
 
     private String pic(int jumpType) {
@@ -98,8 +120,8 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void picturePushShowsTheDialogAndOpensItsPage() {
-        HomeActivity home = home().get();
+    public void picturePushShowsTheDialogAndOpensItsPage() throws Exception {
+        HomeActivity home = home("surveyer", false).get();
         Shells.customMessage(pic(1));
         settle();
         View dialog = dialogView(home);
@@ -115,8 +137,8 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void picturePushWhileAwayShowsOnReturnAndJumpTypeZeroStays() {
-        ActivityController<HomeActivity> home = home();
+    public void picturePushWhileAwayShowsOnReturnAndJumpTypeZeroStays() throws Exception {
+        ActivityController<? extends HomeActivity> home = home("surveyer", false);
         home.pause().stop();
         Shells.customMessage(pic(0));
         settle();

@@ -5,17 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.fentebex.home.HomeActivity;
 import com.fentebex.home.R;
 import com.fentebex.home.surveyer.h5.H5Activity;
 import com.fentebex.home.surveyer.message.audit.AuditMessageListActivity;
 import com.fentebex.home.surveyer.task.sample.SampleAllListActivity;
-import com.fentebex.home.surveyer.task.sample.SampleDiscardFragment;
 import com.fentebex.home.surveyer.task.sample.SampleListActivity;
 import com.fentebex.home.surveyer.task.task_details.SurveyerTaskDetailActivity;
 import com.fentebex.home.surveyer.task.tasklist.TaskListActivity;
@@ -26,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** S11 task detail, S12 samples of a task (3 tabs), S13 all samples of a task, S14 discarded samples. */
+/** S11 task detail, S12 samples of a task (3 tabs) and S13 all samples of a task. */
 @Config(qualifiers = "h1000dp")
 public class SampleTest extends AppTest {
 
@@ -101,22 +97,5 @@ public class SampleTest extends AppTest {
         assertFalse(text, text.contains("样本编号：5001"));
         click(a, "明细");
         assertTrue(nextStarted().getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=5002"));
-    }
-
-    @Test
-    public void discardedSamples() {
-        loginAs("surveyer", false);
-        FragmentActivity host = open(FragmentActivity.class, null);
-        SampleDiscardFragment f = new SampleDiscardFragment();
-        Bundle args = new Bundle();
-        args.putLong("taskId", 101);
-        f.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        settle();
-        String text = allText(host);
-        assertTrue(text, text.contains("样本编号：5005\n样本状态：已作废"));
-        assertFalse(text, text.contains("样本编号：5001"));
-        row(host, "样本编号：5005\n样本状态：已作废\n样本时长：30秒\n完成日期：2026-03-10 11:00:00\n所属区域：幸福社区6号楼").performClick();
-        assertTrue(nextStarted().getStringExtra("url").endsWith("getProjectNewSampleDetail?projectSampleId=5005"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.fentebex.core.db.bean.OfflineDataBean;
@@ -109,7 +110,17 @@ public class TaskH5Test extends AppTest {
         assertTrue(text, text.contains("幸福社区2号楼201"));
         assertFalse("another task's data", text.contains("光明社区"));
 
-        ((EditText) list.findViewById(R.id.et_search)).setText("2号楼");
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("不存在的楼");
+        click(list, "搜索");
+        View tip = list.findViewById(R.id.no_data_include);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue("the search box stays shown", search.isShown());
+        int[] tipAt = new int[2], boxAt = new int[2];
+        tip.getLocationInWindow(tipAt);
+        search.getLocationInWindow(boxAt);
+        assertTrue("the tip does not cover the search box", tipAt[1] >= boxAt[1] + search.getHeight());
+        search.setText("2号楼");
         click(list, "搜索");
         text = allText(list);
         assertTrue(text, text.contains("幸福社区2号楼201"));

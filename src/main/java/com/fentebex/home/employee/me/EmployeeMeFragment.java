@@ -20,6 +20,7 @@ import com.fentebex.core.widget.dialog.HhhDialog;
 import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.HomeActivity;
 import com.fentebex.home.R;
+import com.fentebex.home.event_bean.EmployeeTaskTabIndexEventBean;
 import com.fentebex.home.databinding.FragmentEmployeeMeBinding;
 import com.fentebex.home.surveyer.me.model.UserInfoBean;
 import com.fentebex.home.surveyer.me.vm.SurveyerMeViewModel;
@@ -128,6 +129,7 @@ public class EmployeeMeFragment extends BaseVmFragment<SurveyerMeViewModel, Frag
             ((HomeActivity) Objects.requireNonNull(getActivity())).naviToTask();
         } else if (id == R.id.ly_complete) {
             // 完成任务
+            EventBus.getDefault().postSticky(new EmployeeTaskTabIndexEventBean(2));
             ((HomeActivity) Objects.requireNonNull(getActivity())).naviToTask();
         } else if (id == R.id.ly_cache) {
             //清除缓存

@@ -196,8 +196,8 @@ public class InspectDetailsActivity extends BaseVmActivity<ReportInspectViewMode
             return;
         }
 
-        // With no photos chosen, the signature becomes the only item uploaded. A non-empty list is
-        // sent as it is.
+        // With no photos chosen, the signature becomes the only item uploaded. A non-empty list
+        // already starts with the signature (put first when signing or picking).
         if(signLocalMedia != null && selectPhotoList!=null && selectPhotoList.size() == 0){
             selectPhotoList.add(signLocalMedia);
         }

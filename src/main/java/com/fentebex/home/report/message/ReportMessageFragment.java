@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
+import com.fentebex.core.base.BaseRetrofitConfig;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.utils.status_bar.StatusBarUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
@@ -133,7 +134,7 @@ public class ReportMessageFragment extends BaseRefreshVmFragment<ReportMessageVi
         Bundle bundle = new Bundle();
         bundle.putLong("parentTaskId", bean.getTaskId());
         bundle.putString("title", bean.getTitle());
-        bundle.putString("url", "http://203.0.113.10:808/prod-api/app/task/getAppTaskDetail?taskId=" + bean.getTaskId());
+        bundle.putString("url", BaseRetrofitConfig.getReportBaseUrl() + "app/task/getAppTaskDetail?taskId=" + bean.getTaskId());
         ARouter.getInstance().build("/home/report/ReportH5Activity").with(bundle).navigation();
     }
 }

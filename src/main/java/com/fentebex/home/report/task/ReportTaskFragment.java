@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fentebex.core.app.fragment.BaseRefreshVmFragment;
+import com.fentebex.core.base.BaseRetrofitConfig;
 import com.fentebex.core.databinding.UltraPullRefreshRecyViewBinding;
 import com.fentebex.core.utils.status_bar.StatusBarUtil;
 import com.fentebex.core.widget.toast.ToastUtil;
@@ -122,7 +123,7 @@ public class ReportTaskFragment extends BaseRefreshVmFragment<ReportTaskViewMode
         // built from that id.
         bundle.putLong("parentTaskId", taskListBean.getReportTaskId());
         bundle.putString("title", taskListBean.getTaskName());
-        bundle.putString("url", "http://203.0.113.10:808/prod-api/app/task/getAppTaskDetail?taskId=" + taskListBean.getReportTaskId());
+        bundle.putString("url", BaseRetrofitConfig.getReportBaseUrl() + "app/task/getAppTaskDetail?taskId=" + taskListBean.getReportTaskId());
         ARouter.getInstance().build("/home/report/ReportH5Activity").with(bundle).navigation();
     }
 }
