@@ -226,9 +226,6 @@ final class CustomerApi implements Api {
             }
             return Res.ok(counts(n));
         });
-        for (String page : new String[]{"indexMap", "statisticalAnalysis", "getEnterSceneDetail"}) {
-            r.open(Router.MAIN, "GET", "app/party/" + page, q -> Res.html("<html><body><h3>" + page + "</h3><p>" + q.query + "</p></body></html>"));
-        }
     }
 
     private static List<JsonObject> projects(Req q) {

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /*
  * Stands in for the app's two servers (BuildConfig's main and report base URLs): two HttpServers on
  * 127.0.0.1 in one process over one Store, seeded at each start from every seed/*.json.
- * Adding an area's endpoints (details: /work/tools/SERVER.md):
+ * Adding an area's endpoints:
  *  - fill register(Router r) of your module (CustomerApi, SurveyerApi, ...; listed in MODULES):
  *    r.get/post/put/delete(Router.MAIN | REPORT | BOTH, "app/x/list", req -> ...), relative paths,
  *    "{id}" segments read by req.pathVar("id"); r.open(...) for routes that need no token.

@@ -24,7 +24,6 @@ final class SupervisorApi implements Api {
             List<JsonObject> v = q.store.list("appVersions");
             return Res.ok(v.isEmpty() ? null : v.get(v.size() - 1));
         });
-        r.get(Router.MAIN, "app/common/appSkinConfig", q -> Res.ok(new JsonObject()));
         r.get(Router.MAIN, "app/supervision/getAppProjectList", q -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject p : q.store.where("supervisionProjects", "supervisorId", q.userId())) {

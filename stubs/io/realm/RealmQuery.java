@@ -14,11 +14,6 @@ public class RealmQuery<E extends RealmModel> {
         this.clazz = clazz;
     }
 
-    public RealmQuery<E> equalTo(String fieldName, String value) {
-        conditions.add(new Object[]{fieldName, value});
-        return this;
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
         conditions.add(new Object[]{fieldName, value});
         return this;

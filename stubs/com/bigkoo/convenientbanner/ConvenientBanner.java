@@ -66,10 +66,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         return this;
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     private void turnNext() {
         if (getChildCount() > 1) {
             getChildAt(current).setVisibility(GONE);

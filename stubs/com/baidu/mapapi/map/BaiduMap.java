@@ -16,7 +16,6 @@ public class BaiduMap {
     final List<Overlay> overlays = new ArrayList<>();
     HeatMap heatMap;
     private MapStatus mapStatus = new MapStatus(12f, new LatLng(39.914935, 116.403119));
-    private boolean myLocationEnabled;
     private OnMapClickListener mapClickListener;
     private OnMapTouchListener mapTouchListener;
     private OnMapStatusChangeListener statusChangeListener;
@@ -52,11 +51,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public Overlay addOverlay(OverlayOptions options) {
@@ -151,9 +145,6 @@ public class BaiduMap {
 
     public interface OnMapStatusChangeListener {
         void onMapStatusChangeStart(MapStatus status);
-
-        default void onMapStatusChangeStart(MapStatus status, int reason) {
-        }
 
         void onMapStatusChange(MapStatus status);
 

@@ -5,12 +5,9 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private float rotate;
 
-    Marker(LatLng position, BitmapDescriptor icon) {
+    Marker(LatLng position) {
         this.position = position;
-        this.icon = icon;
     }
 
     public void setPosition(LatLng position) {
@@ -21,19 +18,6 @@ public final class Marker extends Overlay {
         return position;
     }
 
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setRotate(float rotate) {
-        this.rotate = rotate;
-    }
-
-    public float getRotate() {
-        return rotate;
     }
 }

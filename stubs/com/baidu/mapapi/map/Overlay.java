@@ -3,14 +3,8 @@ package com.baidu.mapapi.map;
 
 public abstract class Overlay {
     BaiduMap map;
-    int zIndex;
 
     public void setZIndex(int zIndex) {
-        this.zIndex = zIndex;
-    }
-
-    public int getZIndex() {
-        return zIndex;
     }
 
     public void remove() {

@@ -1,5 +1,5 @@
 // Stand-in for Android-PickerView 4.x (not served, JitPack only): show() opens a dialog with the selected time
-// (now, or setDate) and 取消 / 确定; 确定 (or returnData()) hands that time to the listener.
+// (now) and 取消 / 确定; 确定 (or returnData()) hands that time to the listener.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -30,10 +30,6 @@ public class TimePickerView {
         this.title = title;
     }
 
-    public void setDate(Calendar date) {
-        this.date = date;
-    }
-
     public void show() {
         StringBuilder pattern = new StringBuilder();
         for (int i = 0; i < PARTS.length; i++) {
@@ -53,12 +49,6 @@ public class TimePickerView {
 
     public boolean isShowing() {
         return dialog != null && dialog.isShowing();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
     }
 
     public void returnData() {

@@ -17,7 +17,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
     private boolean manualLoadMore;
-    private RefreshHeader refreshHeader;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
 
@@ -26,12 +25,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
-        refreshHeader = header;
         return this;
-    }
-
-    public RefreshHeader getRefreshHeader() {
-        return refreshHeader;
     }
 
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
@@ -46,13 +40,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         manualLoadMore = true;
         enableLoadMore = enabled;
@@ -67,7 +59,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
         if (state != NONE || !enableRefresh) {
             return false;
@@ -79,7 +70,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public boolean autoLoadMore() {
         if (state != NONE || !enableLoadMore) {
             return false;
@@ -91,7 +81,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public SmartRefreshLayout finishRefresh() {
         if (state == REFRESHING) {
             state = NONE;
@@ -99,7 +88,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         if (state == LOADING) {
             state = NONE;
@@ -107,13 +95,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public boolean isRefreshing() {
         return state == REFRESHING;
-    }
-
-    @Override
-    public boolean isLoading() {
-        return state == LOADING;
     }
 }

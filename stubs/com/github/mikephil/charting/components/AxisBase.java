@@ -4,8 +4,6 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    private ValueFormatter valueFormatter;
-
     public void setGranularity(float granularity) {
     }
 
@@ -25,10 +23,5 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setValueFormatter(ValueFormatter formatter) {
-        valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 }

@@ -3,11 +3,11 @@ package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
     public enum LegendForm {
-        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+        DEFAULT
     }
 
     public enum LegendHorizontalAlignment {
-        LEFT, CENTER, RIGHT
+        CENTER
     }
 
     public void setForm(LegendForm form) {

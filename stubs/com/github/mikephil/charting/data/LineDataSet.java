@@ -5,7 +5,7 @@ import java.util.List;
 
 public class LineDataSet {
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        HORIZONTAL_BEZIER
     }
 
     private final List<Entry> values;

@@ -2,19 +2,4 @@
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout setEnableRefresh(boolean enabled);
-
-    RefreshLayout setEnableLoadMore(boolean enabled);
-
-    boolean autoRefresh();
-
-    boolean autoLoadMore();
-
-    RefreshLayout finishRefresh();
-
-    RefreshLayout finishLoadMore();
-
-    boolean isRefreshing();
-
-    boolean isLoading();
 }

@@ -10,8 +10,4 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Route {
     String path();
-
-    String group() default "";
-
-    String name() default "";
 }

@@ -97,7 +97,8 @@ public class CustomerTaskHomeFragment extends BaseRefreshVmFragment<CustomerTask
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.ultraPull.getLayoutParams();
             params.addRule(RelativeLayout.BELOW, R.id.header);
             binding.ultraPull.setLayoutParams(params);
-            tv_status = status_layout.findViewById(R.id.tv_status);
+            // rows loaded before this answer hold a tv_status too: look inside the header
+            tv_status = status_layout.findViewById(R.id.header).findViewById(R.id.tv_status);
             tv_status.setOnClickListener(this);
         });
     }
