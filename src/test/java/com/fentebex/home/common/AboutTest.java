@@ -16,14 +16,14 @@ public class AboutTest extends AppTest {
     public void aboutShowsVersionAndOpensAgreements() {
         Activity home = loginAs("report", true);
         Ui.tab(this, home, "我的");
-        Ui.tap(this, home, "关于我们");
+        click(home, "关于我们");
         Activity a = launch(nextStarted());
         assertTrue(allText(a), allText(a).contains("关于我们") && allText(a).contains("当前版本：V5.2.6.1"));
-        Ui.tap(this, a, "用户协议");
+        click(a, "用户协议");
         Intent i = nextStarted();
         assertTrue(i.getComponent().getClassName().endsWith("NormalH5Activity"));
         assertEquals("https://portal.example/prod-api/app/common/getAgreementPage", i.getStringExtra("url"));
-        Ui.tap(this, a, "隐私政策");
+        click(a, "隐私政策");
         assertEquals("隐私政策", nextStarted().getStringExtra("title"));
     }
 }

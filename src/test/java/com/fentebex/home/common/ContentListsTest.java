@@ -18,7 +18,7 @@ import org.junit.Test;
 public class ContentListsTest extends AppTest {
     private Activity open(String link) {
         Activity home = loginAs("report", true);
-        Ui.tap(this, home, link);
+        click(home, link);
         return launch(nextStarted());
     }
 
@@ -47,7 +47,7 @@ public class ContentListsTest extends AppTest {
         assertTrue(srl.autoRefresh());
         settle();
         assertEquals(10, Ui.rows(root).getItemCount());
-        Ui.tap(this, h, "如何查看反馈回复？");
+        click(h, "如何查看反馈回复？");
         assertEquals("https://api.example/prod-api/app/common/getCommonProblemDetail?problemId=7", nextStarted().getStringExtra("url"));
     }
 
@@ -55,11 +55,11 @@ public class ContentListsTest extends AppTest {
     public void newsBoardOpensLinksOrDetails() {
         Activity d = open("活动看板");
         assertEquals(6, Ui.rows(d.getWindow().getDecorView()).getItemCount());
-        Ui.tap(this, d, "线上知识竞赛");
+        click(d, "线上知识竞赛");
         Intent i = nextStarted();
         assertEquals("https://www.platform.example/quiz", i.getStringExtra("url"));
         assertEquals("线上知识竞赛", i.getStringExtra("title"));
-        Ui.tap(this, d, "夏季安全宣传周");
+        click(d, "夏季安全宣传周");
         assertEquals("https://api.example/prod-api/app/common/getDynamicInfoDetail?dynamicInfoId=5", nextStarted().getStringExtra("url"));
     }
 
@@ -74,7 +74,7 @@ public class ContentListsTest extends AppTest {
         Ui.first(root, SmartRefreshLayout.class).autoLoadMore();
         settle();
         assertEquals(12, Ui.rows(root).getItemCount());
-        Ui.tap(this, n, "系统使用培训安排");
+        click(n, "系统使用培训安排");
         Intent i = nextStarted();
         assertEquals("https://notice.example/prod-api/app/common/getNoticeDetail?noticeId=7", i.getStringExtra("url"));
         assertEquals("系统使用培训安排", i.getStringExtra("title"));

@@ -64,7 +64,7 @@ public class FaceTest extends AppTest {
         Activity result = launch(ok);
         String t = allText(result);
         assertTrue(t, t.contains("结果") && t.contains("人脸识别成功") && t.contains("姓名：赵文博\n身份证号：110101199003071234"));
-        Ui.tap(this, result, "返回");
+        click(result, "返回");
         assertTrue(result.isFinishing());
     }
 
@@ -79,15 +79,15 @@ public class FaceTest extends AppTest {
     @Test
     public void verifyMatchesFaceWithIdCard() {
         Activity v = open("/home/common/VerifyFaceIdcardActivity");
-        Ui.tap(this, v, "提交");
+        click(v, "提交");
         assertEquals("请拍摄人脸", lastToast());
         v.findViewById(R.id.iv_face).performClick();
         capture(v);
-        Ui.tap(this, v, "提交");
+        click(v, "提交");
         assertEquals("请拍摄身份证", lastToast());
         v.findViewById(R.id.iv_idcard).performClick();
         capture(v);
-        Ui.tap(this, v, "提交");
+        click(v, "提交");
         Intent ok = shadowOf(v).getNextStartedActivity();
         assertEquals("身份认证成功", ok.getStringExtra("title"));
         assertTrue(ok.getStringExtra("content"), ok.getStringExtra("content").startsWith("姓名：赵文博\n身份证号：110101199003071234\n人证相似度："));
@@ -97,22 +97,22 @@ public class FaceTest extends AppTest {
     public void enrolFillsFromIdCardAndAddsTheFace() {
         Ui.grantCamera(true);
         Activity a = open("/home/common/AddFaceActivity");
-        Ui.tap(this, a, "提交");
+        click(a, "提交");
         assertEquals("请识别身份证或补全个人信息", lastToast());
-        Ui.tap(this, a, "采集");
-        Ui.tap(this, Ui.dialogRoot(), "身份证识别");
+        click(a, "采集");
+        click(Ui.dialogRoot(), "身份证识别");
         capture(a);
         EditText name = a.findViewById(R.id.et_name), id = a.findViewById(R.id.et_id);
         assertEquals("赵文博", name.getText().toString());
         assertEquals("北京市东城区景山前街4号", ((EditText) a.findViewById(R.id.et_address)).getText().toString());
         name.setText("周晓雨");
         id.setText("110105199511200021");
-        Ui.tap(this, a, "提交");
+        click(a, "提交");
         assertEquals("请采集人脸", lastToast());
-        Ui.tap(this, a, "采集");
-        Ui.tap(this, Ui.dialogRoot(), "人脸识别");
+        click(a, "采集");
+        click(Ui.dialogRoot(), "人脸识别");
         capture(a);
-        Ui.tap(this, a, "提交");
+        click(a, "提交");
         JsonObject p = server.store().find("facePersons", "idNumber", "110105199511200021");
         assertEquals("周晓雨", p.get("userName").getAsString());
         assertTrue(p.get("faceImage").getAsString().startsWith(server.mainUrl() + "uploads/"));

@@ -21,20 +21,20 @@ public class FeedBackTest extends AppTest {
     private Activity openFeedBack() {
         Activity home = loginAs("surveyer", false);
         Ui.tab(this, home, "我的");
-        Ui.tap(this, home, "意见反馈");
+        click(home, "意见反馈");
         return launch(nextStarted());
     }
 
     @Test
     public void feedbackWithoutPhotosIsSent() {
         Activity f = openFeedBack();
-        Ui.tap(this, f, "提交");
+        click(f, "提交");
         assertEquals("请输入反馈主题", lastToast());
         ((EditText) f.findViewById(R.id.et_subject)).setText("离线包下载失败");
-        Ui.tap(this, f, "提交");
+        click(f, "提交");
         assertEquals("请描述反馈内容", lastToast());
         ((EditText) f.findViewById(R.id.et_content)).setText("网络正常但一直提示下载失败");
-        Ui.tap(this, f, "提交");
+        click(f, "提交");
         List<JsonObject> l = server.store().where("messageFeedbacks", "messageFeedbackTitle", "离线包下载失败");
         assertEquals(1, l.size());
         assertEquals(1, l.get(0).get("userId").getAsLong());
@@ -46,7 +46,7 @@ public class FeedBackTest extends AppTest {
     @Test
     public void historyListsOwnFeedbackNewestFirst() {
         Activity f = openFeedBack();
-        Ui.tap(this, f, "反馈记录");
+        click(f, "反馈记录");
         Activity r = launch(nextStarted());
         assertEquals("反馈记录", AppTest.texts(r.getWindow().getDecorView()).get(0));
         assertEquals(2, Ui.rows(r.getWindow().getDecorView()).getItemCount());

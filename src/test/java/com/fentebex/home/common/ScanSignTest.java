@@ -25,7 +25,7 @@ public class ScanSignTest extends AppTest {
         Ui.grantCamera(true);
         Activity home = loginAs("report", true);
         Ui.tab(this, home, "巡检");
-        Ui.tap(this, home, "巡检反馈");
+        click(home, "巡检反馈");
         return launch(nextStarted());
     }
 
@@ -45,7 +45,7 @@ public class ScanSignTest extends AppTest {
     public void otherContentIsRefused() {
         Activity s = openScan();
         RemoteView cam = Ui.first(s.getWindow().getDecorView(), RemoteView.class);
-        Ui.tap(this, s, "手电筒");
+        click(s, "手电筒");
         cam.scan("ABC-123");
         settle();
         assertEquals("暂不支持扫码内容：ABC-123", lastToast());
@@ -62,7 +62,7 @@ public class ScanSignTest extends AppTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 80, 60, 0));
-        Ui.tap(this, s, "保存签名");
+        click(s, "保存签名");
         assertEquals(Activity.RESULT_OK, shadowOf(s).getResultCode());
         File f = new File(shadowOf(s).getResultIntent().getStringExtra("path"));
         assertTrue(f.getPath(), f.length() > 0 && f.getParentFile().getName().equals("signature"));

@@ -12,8 +12,6 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -27,22 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Taps as a user makes them: on the clickable row holding a text, a bottom tab, a button of the open dialog. */
+/** Taps as a user makes them on a bottom tab; the open dialog, the camera permission, lists and views by type, a JPEG. */
 public final class Ui {
     private Ui() {
-    }
-
-    /** Clicks the nearest clickable view holding the shown text (a row, a tab, a button). */
-    public static void tap(AppTest t, View root, String text) {
-        View v = AppTest.find(root, text);
-        if (v == null) throw new AssertionError("no view with text " + text + " in " + String.join("|", AppTest.texts(root)));
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        t.settle();
-    }
-
-    public static void tap(AppTest t, Activity a, String text) {
-        tap(t, a.getWindow().getDecorView(), text);
     }
 
     /** Selects the bottom tab with this title. */
@@ -65,14 +50,6 @@ public final class Ui {
         String[] p = {Manifest.permission.CAMERA};
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(p);
         else shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(p);
-    }
-
-    /** The shown fragment of a type in the activity. */
-    public static <F extends Fragment> F fragment(Activity a, Class<F> type) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** The adapter rows of the first list under a view. */

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,7 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Helpers of the customer tests: the tabs, badges, dialogs, popups and list rows. */
+/** Helpers of the customer tests: the tabs, badges, dialogs, popups and lists. */
 final class Cu {
     private Cu() {
     }
@@ -49,15 +48,6 @@ final class Cu {
         t.settle();
     }
 
-    /** Taps the tag showing text in the popup window last shown. */
-    static void clickPopupTag(AppTest t, String text) {
-        PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View v = AppTest.find(p.getContentView(), text);
-        if (v == null) throw new AssertionError("no tag " + text + " in " + AppTest.texts(p.getContentView()));
-        ((View) v.getParent()).performClick();
-        t.settle();
-    }
-
     /** The status filter of the task board or the pushed samples (rows have a tv_status too). */
     static TextView statusFilter(Activity a) {
         return a.findViewById(R.id.header).findViewById(R.id.tv_status);
@@ -65,21 +55,6 @@ final class Cu {
 
     static View popupView() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Clicks the list row that shows text. */
-    static void clickRow(AppTest t, Activity a, String text) {
-        AppTest.row(a, text).performClick();
-        t.settle();
-    }
-
-    /** Clicks the view with that text inside the list row that shows rowText. */
-    static void clickInRow(AppTest t, Activity a, String rowText, String text) {
-        View v = AppTest.row(a, rowText);
-        View b = AppTest.find(v, text);
-        if (b == null) throw new AssertionError("no " + text + " in row " + AppTest.texts(v));
-        b.performClick();
-        t.settle();
     }
 
     static int count(Activity a, int recyclerId) {

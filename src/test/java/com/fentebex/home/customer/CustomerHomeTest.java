@@ -102,7 +102,8 @@ public class CustomerHomeTest extends AppTest {
         String title = Store.str(notice, "noticeTitle");
         assertTrue(all, all.contains(title));
 
-        Cu.clickRow(this, home, title);
+        row(home, title).performClick();
+        settle();
         Intent page = nextStarted();
         assertEquals(H5Activity.class.getName(), Cu.cls(page));
         assertTrue(page.getStringExtra("url").endsWith("getNoticeDetail?noticeId=" + Store.str(notice, "noticeId")));
@@ -131,12 +132,14 @@ public class CustomerHomeTest extends AppTest {
         SelectProjectActivity same = launch(pick);
         View current = find(same.getWindow().getDecorView(), "城东农贸市场卫生整治");
         assertTrue(((CheckBox) ((View) current.getParent()).findViewById(R.id.check)).isChecked());
-        Cu.clickRow(this, same, "城东农贸市场卫生整治");
+        row(same, "城东农贸市场卫生整治").performClick();
+        settle();
         assertTrue(same.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(same).getResultCode());
 
         SelectProjectActivity select = launch(pick);
-        Cu.clickRow(this, select, "滨江花园物业服务满意度调查");
+        row(select, "滨江花园物业服务满意度调查").performClick();
+        settle();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals(61, SharePreferenceUtil.getLong("selected_projectId"));
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());

@@ -68,7 +68,7 @@ public class DataCenterTest extends AppTest {
         assertEquals("2", text(R.id.not_rectify_tv));
 
         tap(R.id.ly_question);
-        Cu.clickPopupTag(this, "污水外溢");
+        click(Cu.popupView(), "污水外溢");
         Cu.popupView().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertTrue(allText(home), allText(home).contains("共2个样本"));
@@ -92,7 +92,8 @@ public class DataCenterTest extends AppTest {
         home.findViewById(R.id.tv_title).performClick();
         Intent pick = nextStarted();
         SelectProjectActivity select = launch(pick);
-        Cu.clickRow(this, select, "滨江花园物业服务满意度调查");
+        row(select, "滨江花园物业服务满意度调查").performClick();
+        settle();
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         settle();
         assertTrue(allText(home), allText(home).contains("项目概况：滨江花园物业服务满意度调查"));

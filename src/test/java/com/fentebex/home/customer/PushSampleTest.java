@@ -39,7 +39,7 @@ public class PushSampleTest extends AppTest {
 
     private DistributeActivity openDistribute(String sample, String button) {
         openList();
-        Cu.clickInRow(this, home, sample, button);
+        click(row(home, sample), button);
         Intent i = nextStarted();
         assertEquals(DistributeActivity.class.getName(), Cu.cls(i));
         return launch(i);
@@ -50,7 +50,8 @@ public class PushSampleTest extends AppTest {
         d.findViewById(R.id.ly_employee).performClick();
         Intent pick = nextStarted();
         SelectEmployeeActivity select = launch(pick);
-        Cu.clickRow(this, select, name);
+        row(select, name).performClick();
+        settle();
         shadowOf(d).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         settle();
     }
@@ -72,12 +73,12 @@ public class PushSampleTest extends AppTest {
         Cu.statusFilter(home).performClick();
         settle();
         assertTrue(AppTest.texts(Cu.popupView()).contains("待分配(1)"));
-        Cu.clickPopupTag(this, "已分配(2)");
+        click(Cu.popupView(), "已分配(2)");
         all = allText(home);
         assertTrue(all, all.contains("推送样本(2)"));
         assertFalse(all, all.contains("问卷ID：62103"));
 
-        Cu.clickInRow(this, home, "问卷ID：62102", "查看问卷");
+        click(row(home, "问卷ID：62102"), "查看问卷");
         Intent page = nextStarted();
         assertEquals(H5Activity.class.getName(), Cu.cls(page));
         assertTrue(page.getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=62102"));
@@ -138,7 +139,8 @@ public class PushSampleTest extends AppTest {
         SelectEmployeeActivity select = launch(again);
         assertTrue(((CheckBox) row(select, "周建华").findViewById(R.id.check)).isChecked());
         assertFalse(((CheckBox) row(select, "张丽华").findViewById(R.id.check)).isChecked());
-        Cu.clickRow(this, select, "周建华");
+        row(select, "周建华").performClick();
+        settle();
         assertTrue(select.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(select).getResultCode());
     }

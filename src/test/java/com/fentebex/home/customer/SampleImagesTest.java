@@ -62,7 +62,8 @@ public class SampleImagesTest extends AppTest {
         assertEquals(25, Cu.count(list, R.id.recyclerview));
         assertTrue(!pull.isEnableLoadMore());
 
-        Cu.clickRow(this, list, newest);
+        row(list, newest).performClick();
+        settle();
         Intent page = nextStarted();
         assertEquals(H5Activity.class.getName(), Cu.cls(page));
         assertTrue(page.getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=62104"));

@@ -34,15 +34,18 @@ public class SceneTest extends AppTest {
         // every tag of project 61 has samples with images, so every strip shows
         assertEquals(View.VISIBLE, row(scene, "路灯损坏").findViewById(R.id.rv_tag).getVisibility());
 
-        Cu.clickRow(this, scene, "走进滨江花园");
+        row(scene, "走进滨江花园").performClick();
+        settle();
         Intent detail = nextStarted();
         assertEquals(H5Activity.class.getName(), Cu.cls(detail));
         assertTrue(detail.getStringExtra("url").endsWith("getEnterSceneDetail?enterSceneId=1"));
         assertEquals("走进滨江花园", detail.getStringExtra("title"));
-        Cu.clickRow(this, scene, "整改成果展示");
+        row(scene, "整改成果展示").performClick();
+        settle();
         assertEquals("https://www.platform.example/scene/2", nextStarted().getStringExtra("url"));
 
-        Cu.clickRow(this, scene, "路灯损坏");
+        row(scene, "路灯损坏").performClick();
+        settle();
         Intent more = nextStarted();
         assertEquals(MoreImgListActivity.class.getName(), Cu.cls(more));
         assertEquals(613, more.getLongExtra("tagId", 0));

@@ -48,7 +48,7 @@ public class TaskBoardTest extends AppTest {
         settle();
         // counts are those of the selected project (62): one overdue, one rejected
         assertTrue(AppTest.texts(Cu.popupView()).contains("已逾期(1)"));
-        Cu.clickPopupTag(this, "已完成");
+        click(Cu.popupView(), "已完成");
         all = allText(home);
         assertTrue(all, all.contains("任务看板(1)"));
         assertTrue(all, all.contains("问卷ID：60104"));
@@ -62,7 +62,7 @@ public class TaskBoardTest extends AppTest {
     @Test
     public void rejectingACompletedTaskPutsItBackInProgress() {
         openBoard();
-        Cu.clickInRow(this, home, "问卷ID：60104", "驳回");
+        click(row(home, "问卷ID：60104"), "驳回");
         assertTrue(AppTest.texts(dialogView(home)).contains("确认驳回任务？"));
         Cu.clickDialog(this, home, R.id.tv_confirm);
         assertEquals("驳回成功", lastToast());
@@ -76,7 +76,7 @@ public class TaskBoardTest extends AppTest {
     public void rejectingIsRefusedOnceTheTaskIsNoLongerComplete() {
         openBoard();
         task(604).addProperty("status", 1);
-        Cu.clickInRow(this, home, "问卷ID：60104", "驳回");
+        click(row(home, "问卷ID：60104"), "驳回");
         Cu.clickDialog(this, home, R.id.tv_confirm);
         assertEquals("该任务当前不可驳回", lastToast());
         assertEquals("1", Store.str(task(604), "status"));

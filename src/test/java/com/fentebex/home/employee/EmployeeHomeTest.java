@@ -33,7 +33,7 @@ public class EmployeeHomeTest extends AppTest {
 
     private View homeTab() {
         home = loginAs("employee", false);
-        View v = EmployeeUi.fragment(home, EmployeeHomeFragment.class).getView();
+        View v = fragment(home, EmployeeHomeFragment.class).getView();
         waitFor(() -> ((RecyclerView) v.findViewById(R.id.rv_notices)).getChildCount() > 0);
         return v;
     }
@@ -62,7 +62,7 @@ public class EmployeeHomeTest extends AppTest {
     public void e2_noticeOpensItsDetailPage() {
         View v = homeTab();
         NoticesBean first = ((HomeNoticeAdapter) ((RecyclerView) v.findViewById(R.id.rv_notices)).getAdapter()).getData().get(0);
-        EmployeeUi.tapRow(v.findViewById(R.id.rv_notices), first.getNoticeTitle());
+        row(v.findViewById(R.id.rv_notices), first.getNoticeTitle()).performClick();
         Intent i = started();
         assertTrue(i.getComponent().getClassName().endsWith("H5Activity"));
         assertTrue(i.getStringExtra("url").endsWith("getNoticeDetail?noticeId=" + first.getNoticeId()));
@@ -72,17 +72,17 @@ public class EmployeeHomeTest extends AppTest {
     @Test
     public void e3_sectionHeaderOpensFullList() {
         View v = homeTab();
-        EmployeeUi.tap(v, "通知公告");
+        click(v, "通知公告");
         assertTrue(started().getComponent().getClassName().endsWith("SystemNoticeListActivity"));
     }
 
     @Test
     public void e4_completedMenuOpensBoardOnDoneTab() {
         View v = homeTab();
-        EmployeeUi.tapRow(v, "完成任务");
+        row(v, "完成任务").performClick();
         settle();
         assertEquals(R.id.bnv_task, ((BottomNavigationView) home.findViewById(R.id.bnv_main)).getSelectedItemId());
-        View board = EmployeeUi.fragment(home, EmployeeTaskHomeFragment.class).getView();
+        View board = fragment(home, EmployeeTaskHomeFragment.class).getView();
         assertEquals(2, ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition());
         assertNull(EventBus.getDefault().getStickyEvent(EmployeeTaskTabIndexEventBean.class));
 
@@ -99,24 +99,23 @@ public class EmployeeHomeTest extends AppTest {
     @Test
     public void e5_faceMenuOffersTheThreeFaceFunctions() {
         View v = homeTab();
-        EmployeeUi.tapRow(v, "人脸识别");
+        row(v, "人脸识别").performClick();
         settle();
         View d = EmployeeUi.dialog("录入本人脸");
         assertTrue(EmployeeUi.text(d).contains("核验人像"));
-        EmployeeUi.tap(d, "人脸识别");
-        settle();
+        click(d, "人脸识别");
         assertTrue(started().getComponent().getClassName().endsWith("FaceRecognitionActivity"));
     }
 
     @Test
     public void e6_scanNeedsTheCamera() {
         View v = homeTab();
-        EmployeeUi.tapRow(v, "扫一扫");
+        row(v, "扫一扫").performClick();
         settle();
         assertEquals("请打开摄像头权限", lastToast());
         assertEquals(null, nextStarted());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        EmployeeUi.tapRow(v, "扫一扫");
+        row(v, "扫一扫").performClick();
         settle();
         assertTrue(started().getComponent().getClassName().endsWith("ScanActivity"));
     }

@@ -32,7 +32,7 @@ public class EmployeeMeTest extends AppTest {
         home = loginAs("employee", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_me);
         settle();
-        View me = EmployeeUi.fragment(home, EmployeeMeFragment.class).getView();
+        View me = fragment(home, EmployeeMeFragment.class).getView();
         waitFor(() -> num(me, R.id.tv_task_num).equals("8"));
         return me;
     }
@@ -64,11 +64,11 @@ public class EmployeeMeTest extends AppTest {
     @Test
     public void e16_settingsAndProfileEditGetTheUserInfo() {
         View me = meTab();
-        EmployeeUi.tap(me, "设置");
+        click(me, "设置");
         Intent i = nextStarted();
         assertTrue(i.getComponent().getClassName().endsWith("SettingActivity"));
         assertEquals("employee", ((UserInfoBean) i.getParcelableExtra("userInfo")).getUserName());
-        EmployeeUi.tap(me, "张丽华");
+        click(me, "张丽华");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("EditUserInfoActivity"));
     }
 
@@ -86,8 +86,7 @@ public class EmployeeMeTest extends AppTest {
         View me = meTab();
         me.findViewById(R.id.ly_cache).performClick();
         settle();
-        EmployeeUi.tap(EmployeeUi.dialog("确认清除缓存数据？"), "确定");
-        settle();
+        click(EmployeeUi.dialog("确认清除缓存数据？"), "确定");
         assertEquals("清理缓存数据成功", lastToast());
         List<OfflineDataBean> left = RealmUtils.getRealm().where(OfflineDataBean.class).equalTo("taskId", 9917L).findAll();
         assertEquals(1, left.size());
@@ -97,9 +96,9 @@ public class EmployeeMeTest extends AppTest {
     @Test
     public void e18_noticesFeedbackAndAboutEntries() {
         View me = meTab();
-        EmployeeUi.tap(me, "通知公告");
-        EmployeeUi.tap(me, "意见反馈");
-        EmployeeUi.tap(me, "关于我们");
+        click(me, "通知公告");
+        click(me, "意见反馈");
+        click(me, "关于我们");
         String s = started().toString();
         assertTrue(s, s.contains(".ProjectNoticeListActivity") && s.contains(".FeedBackActivity") && s.contains(".AboutActivity"));
     }
@@ -108,10 +107,8 @@ public class EmployeeMeTest extends AppTest {
     public void e19_logoutEndsTheSessionAndOpensLogin() {
         View me = meTab();
         int tokens = server.store().tokens.size();
-        EmployeeUi.tap(me, "退出登录");
-        settle();
-        EmployeeUi.tap(EmployeeUi.dialog("确认退出？"), "确定");
-        settle();
+        click(me, "退出登录");
+        click(EmployeeUi.dialog("确认退出？"), "确定");
         assertEquals(tokens - 1, server.store().tokens.size());
         assertFalse(server.store().tokens.containsKey(SharePreferenceUtil.getString("token")));
         assertTrue(started().toString().contains("LoginActivity"));

@@ -26,11 +26,11 @@ public class EmployeeSelectProjectTest extends AppTest {
     @Test
     public void e20_listsMyProjectsAndReturnsThePick() {
         SelectProjectActivity a = open();
-        EmployeeUi.rowOf(a.getWindow().getDecorView(), "滨江花园物业服务满意度调查");
+        row(a, "滨江花园物业服务满意度调查");
         String t = allText(a);
         assertTrue(t, t.contains("全部项目|城东农贸市场卫生整治|滨江花园物业服务满意度调查"));
-        assertTrue(((CheckBox) EmployeeUi.rowOf(a.getWindow().getDecorView(), "城东农贸市场卫生整治").findViewById(R.id.check)).isChecked());
-        EmployeeUi.tapRow(a.getWindow().getDecorView(), "滨江花园物业服务满意度调查");
+        assertTrue(((CheckBox) row(a, "城东农贸市场卫生整治").findViewById(R.id.check)).isChecked());
+        row(a, "滨江花园物业服务满意度调查").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(61, shadowOf(a).getResultIntent().getLongExtra("projectId", 0));
         assertEquals("滨江花园物业服务满意度调查", shadowOf(a).getResultIntent().getStringExtra("projectName"));
@@ -40,7 +40,7 @@ public class EmployeeSelectProjectTest extends AppTest {
     @Test
     public void pickingTheCurrentProjectCancels() {
         SelectProjectActivity a = open();
-        EmployeeUi.tapRow(a.getWindow().getDecorView(), "城东农贸市场卫生整治");
+        row(a, "城东农贸市场卫生整治").performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(a).getResultCode());
         assertTrue(a.isFinishing());
     }

@@ -38,7 +38,7 @@ public class EmployeeTaskBoardTest extends AppTest {
 
     private void openBoard() {
         home = EmployeeUi.openBoard(this);
-        board = EmployeeUi.fragment(home, EmployeeTaskHomeFragment.class).getView();
+        board = fragment(home, EmployeeTaskHomeFragment.class).getView();
     }
 
     private String tab(int index, Class<? extends Fragment> page, String expect) {
@@ -65,15 +65,15 @@ public class EmployeeTaskBoardTest extends AppTest {
     @Test
     public void e8_claimMovesTaskToDoing() {
         openBoard();
-        EmployeeUi.tapInRow(EmployeeUi.fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：601", "领取任务");
+        click(row(fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：601"), "领取任务");
         waitFor(() -> ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition() == 1);
         assertEquals(1, Store.lng(server.store().find("customerTasks", "customerTaskId", 601), "status"));
         assertEquals(1, ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition());
-        View doingPage = EmployeeUi.fragment(home, EmployeeTaskDoingFragment.class).getView();
-        EmployeeUi.rowOf(doingPage, "任务ID：601");
+        View doingPage = fragment(home, EmployeeTaskDoingFragment.class).getView();
+        row(doingPage, "任务ID：601");
         String doing = EmployeeUi.text(doingPage);
         assertTrue(doing, doing.contains("任务ID：601") && doing.contains("任务ID：603"));
-        View unclaimed = EmployeeUi.fragment(home, EmployeeTaskUnclaimedFragment.class).getView();
+        View unclaimed = fragment(home, EmployeeTaskUnclaimedFragment.class).getView();
         waitFor(() -> !EmployeeUi.text(unclaimed).contains("任务ID：601"));
     }
 
@@ -81,7 +81,7 @@ public class EmployeeTaskBoardTest extends AppTest {
     public void claimOfATaskTakenMeanwhileShowsServerMessage() {
         openBoard();
         server.store().find("customerTasks", "customerTaskId", 602).addProperty("status", 1);
-        EmployeeUi.tapInRow(EmployeeUi.fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：602", "领取任务");
+        click(row(fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：602"), "领取任务");
         waitFor(() -> "该任务已被领取".equals(lastToast()));
         assertEquals(0, ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition());
     }
@@ -89,7 +89,7 @@ public class EmployeeTaskBoardTest extends AppTest {
     @Test
     public void e9_sampleButtonOpensQuestionnaire() {
         openBoard();
-        EmployeeUi.tapInRow(EmployeeUi.fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：602", "查看问卷");
+        click(row(fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：602"), "查看问卷");
         Intent i = nextStarted();
         assertTrue(i.getComponent().getClassName().endsWith("H5Activity"));
         assertTrue(i.getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=60102"));
@@ -104,8 +104,8 @@ public class EmployeeTaskBoardTest extends AppTest {
             server.store().list("customerTasks").add(t);
         }
         openBoard();
-        View page = EmployeeUi.fragment(home, EmployeeTaskUnclaimedFragment.class).getView();
-        EmployeeUi.rowOf(page, "任务ID：601");
+        View page = fragment(home, EmployeeTaskUnclaimedFragment.class).getView();
+        row(page, "任务ID：601");
         BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recyclerview)).getAdapter();
         assertEquals(10, rows.getData().size());
         SmartRefreshLayout pull = page.findViewById(R.id.ultra_pull);

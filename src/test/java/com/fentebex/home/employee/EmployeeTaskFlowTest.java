@@ -43,7 +43,7 @@ public class EmployeeTaskFlowTest extends AppTest {
 
     private Activity fromBoard(int tab, Class<? extends androidx.fragment.app.Fragment> page, String row, String button) {
         HomeActivity home = EmployeeUi.openBoard(this);
-        EmployeeUi.tapInRow(EmployeeUi.boardTab(this, home, tab, page, row), row, button);
+        click(row(EmployeeUi.boardTab(this, home, tab, page, row), row), button);
         return launch(nextStarted());
     }
 
@@ -147,7 +147,7 @@ public class EmployeeTaskFlowTest extends AppTest {
         b.putString("projectName", "城东农贸市场卫生整治");
         ARouter.getInstance().build("/home/task/EmployeeTaskAllListActivity").with(b).navigation();
         Activity a = launch(nextStarted());
-        EmployeeUi.rowOf(a.getWindow().getDecorView(), "任务ID：605");
+        row(a, "任务ID：605");
         String t = allText(a);
         assertTrue(t, t.contains("城东农贸市场卫生整治") && t.contains("任务ID：605") && t.contains("任务ID：606"));
         assertFalse(t, t.contains("任务ID：601"));

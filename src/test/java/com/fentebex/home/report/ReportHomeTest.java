@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.fentebex.home.common.Ui;
 import com.fentebex.testing.AppTest;
 
 import org.junit.Test;
@@ -19,11 +18,11 @@ public class ReportHomeTest extends AppTest {
         String t = allText(home);
         assertTrue(t, t.contains("系统使用培训安排") && t.contains("线上知识竞赛") && t.contains("如何查看反馈回复？"));
         assertTrue(t, !t.contains("内部通知：项目结算"));
-        Ui.tap(this, home, "系统使用培训安排");
+        click(home, "系统使用培训安排");
         Intent i = nextStarted();
         assertEquals("https://www.platform.example/prod-api/app/common/getNoticeDetail?noticeId=7", i.getStringExtra("url"));
         assertEquals("系统使用培训安排", i.getStringExtra("title"));
-        Ui.tap(this, home, "常见问题");
+        click(home, "常见问题");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("HelpListActivity"));
     }
 

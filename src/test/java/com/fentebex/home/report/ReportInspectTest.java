@@ -29,7 +29,7 @@ import java.util.List;
 public class ReportInspectTest extends AppTest {
     private View openList(Activity home) {
         Ui.tab(this, home, "巡检");
-        return Ui.fragment(home, ReportInspectFragment.class).getView();
+        return fragment(home, ReportInspectFragment.class).getView();
     }
 
     @Test
@@ -45,11 +45,11 @@ public class ReportInspectTest extends AppTest {
         assertTrue(t.toString(), t.contains("已驳回") && t.contains("驳回原因：整改照片不清晰，请重新拍摄"));
 
         Ui.grantCamera(false);
-        Ui.tap(this, list, "巡检反馈");
+        click(list, "巡检反馈");
         assertEquals("请打开摄像头权限", lastToast());
         assertEquals(null, nextStarted());
         Ui.grantCamera(true);
-        Ui.tap(this, list, "巡检反馈");
+        click(list, "巡检反馈");
         assertEquals("请扫描管理员提供的巡检反馈二维码", lastToast());
         assertEquals(ScanActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
@@ -58,15 +58,15 @@ public class ReportInspectTest extends AppTest {
     public void rectificationIsSubmittedWithTheSignature() {
         Activity home = loginAs("report", true);
         View list = openList(home);
-        Ui.tap(this, list, "描述：东四北大街路灯损坏");
+        click(list, "描述：东四北大街路灯损坏");
         InspectDetailsActivity d = launch(nextStarted());
         String t = allText(d);
         assertTrue(t, t.contains("现场描述：东四北大街路灯损坏\n提交时间：2024-05-20 10:12:00") && t.contains("位置：东城区东四北大街88号"));
 
-        Ui.tap(this, d, "提交");
+        click(d, "提交");
         assertEquals("请输入整改反馈内容", lastToast());
         ((EditText) d.findViewById(R.id.et_content)).setText("已更换路灯");
-        Ui.tap(this, d, "提交");
+        click(d, "提交");
         assertEquals("请完成整改签名", lastToast());
 
         d.findViewById(R.id.signImg).performClick();
@@ -74,7 +74,7 @@ public class ReportInspectTest extends AppTest {
         Intent sign = shadowOf(d).getNextStartedActivityForResult().intent;
         shadowOf(d).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("path", Ui.jpeg(d, "sign.jpeg")));
         settle();
-        Ui.tap(this, d, "提交");
+        click(d, "提交");
 
         JsonObject r = server.store().find("inspectionDataRectify", "reportInspectionDataId", 1);
         assertEquals("已更换路灯", r.get("remark").getAsString());
@@ -88,7 +88,7 @@ public class ReportInspectTest extends AppTest {
     @Test
     public void rectifiedRecordShowsItsRectification() {
         Activity home = loginAs("report", true);
-        Ui.tap(this, openList(home), "描述：朝阳门内人行道砖块松动");
+        click(openList(home), "描述：朝阳门内人行道砖块松动");
         InspectDetailsActivity d = launch(nextStarted());
         String t = allText(d);
         assertTrue(t, t.contains("整改说明：已更换松动砖块\n整改时间：2024-05-19 11:00:00"));

@@ -27,13 +27,13 @@ public class ReportMeTest extends AppTest {
         Ui.tab(this, home, "我的");
         String t = allText(home);
         assertTrue(t, t.contains("report") && t.contains("刘芳"));
-        Ui.tap(this, home, "设置");
+        click(home, "设置");
         Intent i = nextStarted();
         assertEquals("report", ((ReportUserInfoBean) i.getParcelableExtra("userInfo")).getUserName());
         Activity setting = launch(i);
         assertTrue(allText(setting).contains("report"));
         assertFalse(allText(setting).contains("修改密码"));
-        Ui.tap(this, home, "关于我们");
+        click(home, "关于我们");
         assertTrue(nextStarted().getComponent().getClassName().endsWith("AboutActivity"));
     }
 
@@ -52,9 +52,9 @@ public class ReportMeTest extends AppTest {
             }
         });
         Ui.tab(this, home, "我的");
-        Ui.tap(this, home, "清除缓存");
+        click(home, "清除缓存");
         assertTrue(AppTest.texts(Ui.dialogRoot()).contains("确认清除缓存数据？"));
-        Ui.tap(this, Ui.dialogRoot(), "确定");
+        click(Ui.dialogRoot(), "确定");
         assertEquals("清理缓存数据成功", lastToast());
         assertFalse(sign.exists() || report.exists());
         assertEquals(1, RealmUtils.getRealm().where(OfflineDataBean.class).findAll().size());
@@ -65,8 +65,8 @@ public class ReportMeTest extends AppTest {
         Activity home = loginAs("report", true);
         String token = SharePreferenceUtil.getString("token");
         Ui.tab(this, home, "我的");
-        Ui.tap(this, home, "退出登录");
-        Ui.tap(this, Ui.dialogRoot(), "确定");
+        click(home, "退出登录");
+        click(Ui.dialogRoot(), "确定");
         assertFalse(server.store().tokens.containsKey(token));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(home.isFinishing());

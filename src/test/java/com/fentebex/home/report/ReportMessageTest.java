@@ -22,14 +22,14 @@ public class ReportMessageTest extends AppTest {
         Activity home = loginAs("report", true);
         assertTrue(allText(home), allText(home).contains("消息|2"));
         Ui.tab(this, home, "消息");
-        View list = Ui.fragment(home, ReportMessageFragment.class).getView();
+        View list = fragment(home, ReportMessageFragment.class).getView();
         assertEquals(4, Ui.rows(list).getItemCount());
         ReportMessageListBean first = (ReportMessageListBean) Ui.rows(list).getItem(0);
         assertEquals(3, first.getMessageId());
         assertTrue(AppTest.texts(list).contains("任务ID：4"));
         assertTrue(AppTest.texts(list).contains("未读"));
 
-        Ui.tap(this, list, "填报任务即将截止：公共绿地养护情况");
+        click(list, "填报任务即将截止：公共绿地养护情况");
         assertEquals("1", server.store().find("reportMessages", "messageId", 3).get("status").getAsString());
         Intent i = nextStarted();
         assertEquals(4L, i.getLongExtra("parentTaskId", 0));

@@ -30,7 +30,7 @@ public class ReportTaskTest extends AppTest {
     public void taskListPagesAndOpensTheForm() {
         Activity home = loginAs("report", true);
         Ui.tab(this, home, "任务");
-        View list = Ui.fragment(home, ReportTaskFragment.class).getView();
+        View list = fragment(home, ReportTaskFragment.class).getView();
         assertEquals(10, Ui.rows(list).getItemCount());
         assertTrue(allText(home), allText(home).contains("期数：2024年第5期"));
         SmartRefreshLayout srl = Ui.first(list, SmartRefreshLayout.class);
@@ -38,7 +38,7 @@ public class ReportTaskTest extends AppTest {
         settle();
         assertEquals(12, Ui.rows(list).getItemCount());
         assertFalse(srl.isEnableLoadMore());
-        Ui.tap(this, list, "社区卫生状况月报");
+        click(list, "社区卫生状况月报");
         Intent i = nextStarted();
         assertEquals(1L, i.getLongExtra("parentTaskId", 0));
         assertEquals("社区卫生状况月报", i.getStringExtra("title"));
@@ -49,7 +49,7 @@ public class ReportTaskTest extends AppTest {
     public void formLoadsWithTokenAndUploadsTheSignature() {
         Activity home = loginAs("report", true);
         Ui.tab(this, home, "任务");
-        Ui.tap(this, Ui.fragment(home, ReportTaskFragment.class).getView(), "社区卫生状况月报");
+        click(fragment(home, ReportTaskFragment.class).getView(), "社区卫生状况月报");
         ReportH5Activity h5 = launch(nextStarted());
         WebView web = (WebView) Ui.first(h5.getWindow().getDecorView(), com.tencent.smtt.sdk.WebView.class).getView();
         assertEquals(server.reportUrl() + "app/task/getAppTaskDetail?taskId=1", shadowOf(web).getLastLoadedUrl());
@@ -73,15 +73,15 @@ public class ReportTaskTest extends AppTest {
     public void subTasksNestUnderTheirParent() {
         Activity home = loginAs("report", true);
         Ui.tab(this, home, "任务");
-        Ui.tap(this, Ui.fragment(home, ReportTaskFragment.class).getView(), "社区卫生状况月报");
+        click(fragment(home, ReportTaskFragment.class).getView(), "社区卫生状况月报");
         ReportH5Activity h5 = launch(nextStarted());
-        Ui.tap(this, h5, "子任务");
+        click(h5, "子任务");
         Activity subs = launch(nextStarted());
         assertEquals(3, Ui.rows(subs.getWindow().getDecorView()).getItemCount());
         assertEquals("社区卫生状况-第一网格", ((ReportTaskListBean) Ui.rows(subs.getWindow().getDecorView()).getItem(0)).getTaskName());
-        Ui.tap(this, subs, "社区卫生状况-第一网格");
+        click(subs, "社区卫生状况-第一网格");
         ReportH5Activity child = launch(nextStarted());
-        Ui.tap(this, child, "子任务");
+        click(child, "子任务");
         Activity grand = launch(nextStarted());
         assertTrue(allText(grand), allText(grand).contains("第一网格-楼道环境"));
         assertEquals(1, Ui.rows(grand.getWindow().getDecorView()).getItemCount());

@@ -119,7 +119,7 @@ public class HomeShellTest extends AppTest {
         select(home, R.id.bnv_message);
         shownFragment(home).getView().findViewById(R.id.ly_notices).performClick();
         ProjectNoticeListActivity list = launch(nextStarted());
-        Shells.clickRow(list, "未读消息");
+        row(list, "未读消息").performClick();
         settle();
         assertEquals(String.valueOf(before - 1), badge(home, 2));
         assertEquals(String.valueOf(unread(1, 4)),

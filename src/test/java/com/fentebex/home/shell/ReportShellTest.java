@@ -47,7 +47,7 @@ public class ReportShellTest extends AppTest {
 
         select(home, R.id.bnv_message);
         assertTrue(shownFragment(home) instanceof ReportMessageFragment);
-        Shells.clickRow(home, "填报任务即将截止：公共绿地养护情况");
+        row(home, "填报任务即将截止：公共绿地养护情况").performClick();
         settle();
         assertEquals(messages - 1, count("reportMessages", "userId", "0"));
         assertEquals(String.valueOf(messages - 1), HomeShellTest.badge(home, 2));

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Helpers of the shell and login tests: logging in by hand, list rows, push delivery. */
+/** Helpers of the shell and login tests: logging in by hand, push delivery. */
 public final class Shells {
     private Shells() {
     }
@@ -27,11 +27,6 @@ public final class Shells {
         ((EditTextBox) login.findViewById(R.id.etb_password)).setText(password);
         t.click(login, "登录");
         return t.nextStarted();
-    }
-
-    /** Clicks the list row (RecyclerView item) that shows text. */
-    public static void clickRow(android.app.Activity a, String text) {
-        AppTest.row(a, text).performClick();
     }
 
     /** JPush's broadcast for a tapped notification carrying extras. */

@@ -81,7 +81,7 @@ public class SupervisorHomeTest extends AppTest {
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(71, pick.getLongExtra("selectedProjectId", 0));
         SelectProjectActivity list = launch(SelectProjectActivity.class, pick);
-        EmployeeUi.tapRow(list.getWindow().getDecorView(), "背街小巷环境整治监督");
+        row(list, "背街小巷环境整治监督").performClick();
         assertTrue(list.isFinishing());
         shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         waitFor(() -> heatPoints(a) == 1);
@@ -115,8 +115,7 @@ public class SupervisorHomeTest extends AppTest {
         a.findViewById(R.id.tv_tag).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((View) find(popup, "道路破损").getParent()).performClick();
-        EmployeeUi.tap(popup, "确定");
-        settle();
+        click(popup, "确定");
         assertEquals("道路破损，", text(a, R.id.tv_tag));
         waitFor(() -> heatPoints(a) == 1);
     }

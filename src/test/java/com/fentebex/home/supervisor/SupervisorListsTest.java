@@ -48,7 +48,7 @@ public class SupervisorListsTest extends AppTest {
     @Test
     public void v5_progressOfEachSurveyer() {
         Activity a = open(R.id.task_layout, "TaskDetailListActivity");
-        EmployeeUi.rowOf(a.getWindow().getDecorView(), "王晓明");
+        row(a, "王晓明");
         String t = allText(a);
         assertTrue(t, t.contains("孙立伟|2/10|20%|1|1") && t.contains("王晓明|4/10|40%|1|1"));
         assertTrue(t, t.indexOf("孙立伟") < t.indexOf("王晓明"));
@@ -57,7 +57,7 @@ public class SupervisorListsTest extends AppTest {
     @Test
     public void v6_auditListFiltersByStatusAndQuestion() {
         Activity a = open(R.id.audit_layout, "AuditListActivity");
-        EmployeeUi.rowOf(a.getWindow().getDecorView(), "样本ID：7101");
+        row(a, "样本ID：7101");
         String t = allText(a);
         assertTrue(t, t.contains("样本ID：7104") && t.contains("不通过") && t.contains("问题描述：东侧外墙瓷砖脱落") && t.contains("问题描述：无"));
         assertTrue(t, t.indexOf("样本ID：7104") < t.indexOf("样本ID：7101"));
@@ -72,7 +72,7 @@ public class SupervisorListsTest extends AppTest {
     @Test
     public void v7_detailOpensTheSamplePage() {
         Activity a = open(R.id.audit_layout, "AuditListActivity");
-        EmployeeUi.tapInRow(a.getWindow().getDecorView(), "样本ID：7102", "查看详情");
+        click(row(a, "样本ID：7102"), "查看详情");
         Intent i = nextStarted();
         assertTrue(i.getComponent().getClassName().endsWith("H5Activity"));
         assertTrue(i.getStringExtra("url").endsWith("getProjectNewSampleDetail?projectSampleId=7102"));
@@ -81,19 +81,18 @@ public class SupervisorListsTest extends AppTest {
     @Test
     public void v8_auditNeedsARemarkAndStoresTheVerdict() {
         Activity a = open(R.id.audit_layout, "AuditListActivity");
-        EmployeeUi.tapInRow(a.getWindow().getDecorView(), "样本ID：7101", "审核");
-        settle();
+        click(row(a, "样本ID：7101"), "审核");
         View d = EmployeeUi.dialog("样本编号：7101");
-        EmployeeUi.tap(d, "确定");
+        click(d, "确定");
         assertEquals("审核批注不能为空！", lastToast());
         ((RadioGroup) d.findViewById(R.id.radioGroup)).check(R.id.radio_not_pass);
         ((EditText) d.findViewById(R.id.et_content)).setText("照片与地址不符");
-        EmployeeUi.tap(d, "确定");
+        click(d, "确定");
         waitFor(() -> "成功".equals(lastToast()));
         assertEquals("-1", Store.str(server.store().find("supervisionSamples", "projectSampleId", 7101), "status"));
         List<JsonObject> audits = server.store().list("sampleExamines");
         assertEquals("照片与地址不符", Store.str(audits.get(audits.size() - 1), "content"));
-        View row = EmployeeUi.row(a.getWindow().getDecorView(), "样本ID：7101");
+        View row = row(a, "样本ID：7101");
         assertTrue(EmployeeUi.text(row), EmployeeUi.text(row).contains("不通过"));
         assertEquals(View.GONE, row.findViewById(R.id.btn_audit).getVisibility());
     }

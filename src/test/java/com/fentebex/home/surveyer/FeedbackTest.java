@@ -33,7 +33,7 @@ public class FeedbackTest extends AppTest {
         settle();
         row(home, "城市文明测评项目").performClick();
         TaskListActivity list = launch(nextStarted());
-        Sv.clickIn(row(list, "问卷名：文明城市入户问卷"), "反馈");
+        click(row(list, "问卷名：文明城市入户问卷"), "反馈");
         return launch(nextStarted());
     }
 

@@ -34,7 +34,7 @@ public class MessagesTest extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_message);
         settle();
-        Sv.shown(home).getView().findViewById(row).performClick();
+        shownFragment(home).getView().findViewById(row).performClick();
         return launch(nextStarted());
     }
 
@@ -73,7 +73,7 @@ public class MessagesTest extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_me);
         settle();
-        Sv.shown(home).getView().findViewById(R.id.tv_notices).performClick();
+        shownFragment(home).getView().findViewById(R.id.tv_notices).performClick();
         ProjectNoticeListActivity a = launch(nextStarted());
         String text = allText(a);
         assertTrue(text, text.contains("关于调整入户时间的通知"));

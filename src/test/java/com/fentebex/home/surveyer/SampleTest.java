@@ -49,7 +49,7 @@ public class SampleTest extends AppTest {
     @Test
     public void samplesByAuditTab() {
         TaskListActivity list = tasks(loginAs("surveyer", false));
-        Sv.clickIn(row(list, "问卷名：文明城市入户问卷"), "样本");
+        click(row(list, "问卷名：文明城市入户问卷"), "样本");
         SampleListActivity a = launch(nextStarted());
         String text = allText(a);
         assertTrue(text, text.contains("任务编号:101"));
@@ -66,13 +66,12 @@ public class SampleTest extends AppTest {
         assertTrue(text, text.contains("样本编号：5003"));
         assertTrue(text, text.contains("样本编号：5004"));
         View refused = row(a, "样本编号：5003\n样本状态：未通过\n样本时长：96秒\n完成日期：2026-03-11 09:40:00\n所属区域：幸福社区3号楼");
-        Sv.clickIn(refused, "原因");
-        settle();
+        click(refused, "原因");
         View dialog = dialogView(a);
         assertTrue(texts(dialog).contains("录音不完整，请补录"));
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
-        Sv.clickIn(refused, "编辑");
+        click(refused, "编辑");
         assertTrue(nextStarted().getStringExtra("url").endsWith("app/survey/editProjectSampleDetail?projectSampleId=5003"));
         // a refused sample without a reason has no reason button
         View noReason = row(a, "样本编号：5004\n样本状态：未通过\n样本时长：120秒\n完成日期：2026-03-10 16:15:00\n所属区域：幸福社区5号楼");
@@ -84,7 +83,7 @@ public class SampleTest extends AppTest {
         HomeActivity home = loginAs("surveyer", false);
         ((BottomNavigationView) home.findViewById(R.id.bnv_main)).setSelectedItemId(R.id.bnv_message);
         settle();
-        Sv.shown(home).getView().findViewById(R.id.ly_audit).performClick();
+        shownFragment(home).getView().findViewById(R.id.ly_audit).performClick();
         AuditMessageListActivity audit = launch(nextStarted());
         row(audit, "样本5002已通过审核").performClick();
         settle();

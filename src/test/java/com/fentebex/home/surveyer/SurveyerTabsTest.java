@@ -53,7 +53,7 @@ public class SurveyerTabsTest extends AppTest {
     @Test
     public void homeTabShowsFeedsAndOpensThem() {
         HomeActivity home = home(0);
-        assertTrue(Sv.shown(home) instanceof SurveyerHomeFragment);
+        assertTrue(shownFragment(home) instanceof SurveyerHomeFragment);
         String text = allText(home);
         for (String s : new String[]{"执行任务", "离线数据", "人脸识别", "扫一扫", "系统使用培训安排", "线上知识竞赛", "如何查看反馈回复？"}) {
             assertTrue(s + " in " + text, text.contains(s));
@@ -79,7 +79,7 @@ public class SurveyerTabsTest extends AppTest {
 
         row(home, "执行任务").performClick();
         settle();
-        assertTrue(Sv.shown(home) instanceof TaskHomeFragment);
+        assertTrue(shownFragment(home) instanceof TaskHomeFragment);
     }
 
     @Test
@@ -89,14 +89,14 @@ public class SurveyerTabsTest extends AppTest {
         for (String s : new String[]{"surveyer", "王晓明", "账号角色：调研员", "9", "12", "3"}) {
             assertTrue(s + " in " + text, text.contains(s));
         }
-        Sv.shown(home).getView().findViewById(R.id.tv_setting).performClick();
+        shownFragment(home).getView().findViewById(R.id.tv_setting).performClick();
         Intent setting = nextStarted();
         assertEquals(SettingActivity.class.getName(), component(setting));
         UserInfoBean user = setting.getExtras().getParcelable("userInfo");
         assertEquals("王晓明", user.getNickName());
         assertEquals("13812340001", user.getPhonenumber());
 
-        Sv.shown(home).getView().findViewById(R.id.ly_offline).performClick();
+        shownFragment(home).getView().findViewById(R.id.ly_offline).performClick();
         assertEquals(OfflineDataActivity.class.getName(), component(nextStarted()));
     }
 
@@ -105,7 +105,7 @@ public class SurveyerTabsTest extends AppTest {
         HomeActivity home = home(R.id.bnv_me);
         Sv.saveOffline(1, 101, 0, "");
         Sv.saveOffline(2, 101, 1, "{\"answers\":[]}");
-        Sv.shown(home).getView().findViewById(R.id.ly_cache).performClick();
+        shownFragment(home).getView().findViewById(R.id.ly_cache).performClick();
         settle();
         View dialog = dialogView(home);
         assertNotNull(dialog);
@@ -135,7 +135,7 @@ public class SurveyerTabsTest extends AppTest {
     @Test
     public void projectTabListsTheSurveyersProjects() {
         HomeActivity home = home(R.id.bnv_task);
-        assertTrue(Sv.shown(home) instanceof TaskHomeFragment);
+        assertTrue(shownFragment(home) instanceof TaskHomeFragment);
         String text = allText(home);
         assertTrue(text, text.contains("任务执行"));
         assertTrue(text, text.contains("城市文明测评项目"));
@@ -143,7 +143,7 @@ public class SurveyerTabsTest extends AppTest {
         assertTrue(text, text.contains("项目周期：2026-05-01至2026-10-31"));
         assertFalse("another surveyer's project", text.contains("窗口行业暗访"));
         // newest start date first
-        RecyclerView list = Sv.shown(home).getView().findViewById(R.id.recyclerview);
+        RecyclerView list = shownFragment(home).getView().findViewById(R.id.recyclerview);
         assertTrue(texts(list).toString(), texts(list.getChildAt(0)).contains("社区服务满意度调查"));
 
         row(home, "城市文明测评项目").performClick();

@@ -1,15 +1,8 @@
 package com.fentebex.home.surveyer;
 
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.fentebex.core.db.bean.OfflineDataBean;
 import com.fentebex.core.db.utils.RealmUtils;
 import com.fentebex.home.event_bean.RefreshOfflineDataEventBean;
-import com.fentebex.testing.AppTest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -17,23 +10,9 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** Helpers of the surveyer tests: the shown tab, clicks, the offline store. */
+/** Helpers of the surveyer tests: the offline store. */
 final class Sv {
     private Sv() {
-    }
-
-    static Fragment shown(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden() && f.getView() != null && !(f instanceof DialogFragment)) return f;
-        }
-        return null;
-    }
-
-    /** Clicks the shown view with exactly this text under root. */
-    static void clickIn(View root, String text) {
-        View v = AppTest.find(root, text);
-        if (v == null) throw new AssertionError("no " + text + " in " + AppTest.texts(root));
-        v.performClick();
     }
 
     /** The refresh the questionnaire page posts after saving, so lists pick up records the test stored. */

@@ -48,8 +48,7 @@ public class TaskH5Test extends AppTest {
         settle();
         row(home, project).performClick();
         TaskListActivity list = launch(nextStarted());
-        Sv.clickIn(row(list, "问卷名：" + question), "领取");
-        settle();
+        click(row(list, "问卷名：" + question), "领取");
         return launch(nextStarted());
     }
 

@@ -60,11 +60,11 @@ public class TaskListTest extends AppTest {
         assertFalse(doing, doing.contains("窗口单位服务评价"));
         assertFalse("other project", doing.contains("社区服务满意度问卷"));
 
-        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "样本");
+        click(row(a, "问卷名：文明城市入户问卷"), "样本");
         Intent sample = nextStarted();
         assertEquals(SampleListActivity.class.getName(), sample.getComponent().getClassName());
         assertEquals(101, sample.getLongExtra("taskId", 0));
-        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "反馈");
+        click(row(a, "问卷名：文明城市入户问卷"), "反馈");
         assertEquals(TaskFeedBackActivity.class.getName(), nextStarted().getComponent().getClassName());
         row(a, "问卷名：文明城市入户问卷").performClick();
         Intent detail = nextStarted();
@@ -82,8 +82,7 @@ public class TaskListTest extends AppTest {
     @Test
     public void getDownloadsUnzipsAndStartsTheSurvey() {
         TaskListActivity a = project("城市文明测评项目");
-        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "领取");
-        settle();
+        click(row(a, "问卷名：文明城市入户问卷"), "领取");
         DownloadTaskBean d = downloaded(101);
         assertEquals("城市文明测评项目", d.getProjectName());
         assertEquals(1, d.getUserId());
@@ -108,11 +107,9 @@ public class TaskListTest extends AppTest {
     @Test
     public void getIsRefusedAtTheLimitOrAfterTheEndDate() {
         TaskListActivity a = project("城市文明测评项目");
-        Sv.clickIn(row(a, "问卷名：公共场所文明观察"), "领取");
-        settle();
+        click(row(a, "问卷名：公共场所文明观察"), "领取");
         assertEquals("该任务的执行次数已达上限", lastToast());
-        Sv.clickIn(row(a, "问卷名：背街小巷卫生检查"), "领取");
-        settle();
+        click(row(a, "问卷名：背街小巷卫生检查"), "领取");
         assertEquals("该任务已经过期", lastToast());
         assertEquals(null, downloaded(102));
         assertEquals(null, downloaded(103));
@@ -121,11 +118,9 @@ public class TaskListTest extends AppTest {
     @Test
     public void executeCreatesARecordOnEveryClick() {
         TaskListActivity a = project("城市文明测评项目");
-        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "领取");
-        settle();
+        click(row(a, "问卷名：文明城市入户问卷"), "领取");
         nextStarted();
-        Sv.clickIn(row(a, "问卷名：文明城市入户问卷"), "执行");
-        settle();
+        click(row(a, "问卷名：文明城市入户问卷"), "执行");
         Intent h5 = nextStarted();
         TaskH5PutDataBean data = h5.getExtras().getParcelable("data");
         assertEquals(2, data.getDbPkId());
