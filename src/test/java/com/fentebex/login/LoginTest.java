@@ -13,7 +13,6 @@ import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.home.HomeActivity;
 import com.fentebex.home.customer.CustomerHomeActivity;
 import com.fentebex.home.report.ReportHomeActivity;
-import com.fentebex.home.shell.Shells;
 import com.fentebex.login.view.LoginActivity;
 import com.fentebex.testing.AppTest;
 
@@ -27,10 +26,6 @@ public class LoginTest extends AppTest {
         LoginActivity login = open(LoginActivity.class, null);
         settle();
         return login;
-    }
-
-    private Intent login(LoginActivity login, String name, String password, boolean report) {
-        return Shells.login(this, login, name, password, report);
     }
 
     private Intent loginAgreed(String name, String password, boolean report) {

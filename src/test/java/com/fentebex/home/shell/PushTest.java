@@ -37,7 +37,7 @@ public class PushTest extends AppTest {
     @SuppressWarnings("unchecked")
     private ActivityController<? extends HomeActivity> home(String user, boolean report) throws Exception {
         SharePreferenceUtil.setBoolean("is_agreement", true);
-        Intent intent = Shells.login(this, open(LoginActivity.class, null), user, "123456", report);
+        Intent intent = login(open(LoginActivity.class, null), user, "123456", report);
         Class<? extends HomeActivity> cls = (Class<? extends HomeActivity>) Class.forName(intent.getComponent().getClassName());
         ActivityController<? extends HomeActivity> c = Robolectric.buildActivity(cls, intent).setup();
         settle();
@@ -65,7 +65,7 @@ public class PushTest extends AppTest {
         assertEquals(extras, open.getStringExtra("push_extras"));
 
         SharePreferenceUtil.setBoolean("is_agreement", true);
-        Intent home = Shells.login(this, launch(open), "surveyer", "123456", false);
+        Intent home = login(launch(open), "surveyer", "123456", false);
         assertEquals(extras, home.getStringExtra("push_extras"));
         launch(home);
         Intent target = nextStarted();
