@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fentebex.core.db.bean.OfflineDataBean;
 import com.fentebex.home.HomeActivity;
 import com.fentebex.home.R;
@@ -119,6 +121,15 @@ public class TaskH5Test extends AppTest {
         tip.getLocationInWindow(tipAt);
         search.getLocationInWindow(boxAt);
         assertTrue("the tip does not cover the search box", tipAt[1] >= boxAt[1] + search.getHeight());
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        for (int c = 0; c < rows.getChildCount(); c++) {
+            View row = rows.getChildAt(c);
+            if (rows.getChildAdapterPosition(row) == 0) continue;
+            int[] rowAt = new int[2];
+            row.getLocationInWindow(rowAt);
+            assertTrue("no earlier row shows outside the tip", rowAt[1] >= tipAt[1]
+                    && rowAt[1] + row.getHeight() <= tipAt[1] + tip.getHeight());
+        }
         search.setText("2号楼");
         click(list, "搜索");
         text = allText(list);
