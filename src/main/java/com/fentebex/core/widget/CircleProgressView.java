@@ -19,6 +19,7 @@ public class CircleProgressView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
     private float progress;
+    private ValueAnimator animator;
 
     public CircleProgressView(Context context) {
         this(context, null);
@@ -40,7 +41,10 @@ public class CircleProgressView extends View {
      * @param duration 动画时长(毫秒)
      */
     public void setProgress(float percent, long duration) {
-        ValueAnimator animator = ValueAnimator.ofFloat(0f, percent);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(0f, percent);
         animator.setDuration(duration);
         animator.addUpdateListener(a -> {
             progress = (float) a.getAnimatedValue();
