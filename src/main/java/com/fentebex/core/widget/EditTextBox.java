@@ -117,7 +117,7 @@ public class EditTextBox extends ConstraintLayout implements View.OnClickListene
                 etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             case TYPE_EMAIL:
-                etContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                etContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case TYPE_NUMBER:
                 etContent.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -160,11 +160,11 @@ public class EditTextBox extends ConstraintLayout implements View.OnClickListene
         setLeftIcon(leftIcon);
         setRightIcon(rightIcon);
         setHint(hint);
+        setRightIconClickEvent(rightIconClickEvent);
         setText(text);
         setMaxLength(maxLength);
         setInputType(inputType);
         setGravity(gravity);
-        setRightIconClickEvent(rightIconClickEvent);
 
         // Fills the box's width and takes the content's height.
         view.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
