@@ -172,6 +172,10 @@ public class ScanActivity extends BaseComActivity<ActivityScanBinding>{
                 // Photo mode decodes a still bitmap. The result goes through the same handler as
                 // live scans, so an image without a code shows the failure toast.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
+                if (bitmap == null) {
+                    ToastUtil.showCenterToast("扫描失败");
+                    return;
+                }
 
                 HmsScan[] hmsScans = ScanUtil.decodeWithBitmap(
                         ScanActivity.this, bitmap,
@@ -179,6 +183,7 @@ public class ScanActivity extends BaseComActivity<ActivityScanBinding>{
                 handleReulst(hmsScans);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showCenterToast("扫描失败");
             }
         }
     }
