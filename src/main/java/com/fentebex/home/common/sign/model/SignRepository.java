@@ -43,8 +43,11 @@ public class SignRepository extends BaseRepository {
                         imageFile.delete();
                     }
                     OutputStream outputStream = new FileOutputStream(imageFile);
-                    outputStream.write(bytes);
-                    outputStream.close();
+                    try {
+                        outputStream.write(bytes);
+                    } finally {
+                        outputStream.close();
+                    }
                 }
 
                 emitter.onNext(path);
