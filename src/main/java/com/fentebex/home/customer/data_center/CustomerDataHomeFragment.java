@@ -357,7 +357,9 @@ public class CustomerDataHomeFragment extends BaseVmFragment<CustomerDataViewMod
         // Registration waits until the map has loaded, so project events that arrive later can
         // move the camera and add markers. The subscriber is sticky, so a project chosen before
         // this point is still delivered here.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -465,12 +467,12 @@ public class CustomerDataHomeFragment extends BaseVmFragment<CustomerDataViewMod
 
     private Animation hideInfoWindowView() {
         if (binding.flInfoWindow.getVisibility() == View.VISIBLE) {
-            // Visibility changes before the animation starts, so the caller can tell from the
+            // Visibility changes right after the animation starts, so the caller can tell from the
             // returned animation whether anything was hidden. It returns null when nothing was
             // visible.
-            binding.flInfoWindow.setVisibility(View.GONE);
             Animation scaleAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.pickerview_dialog_scale_out);
             binding.flInfoWindow.startAnimation(scaleAnimation);
+            binding.flInfoWindow.setVisibility(View.GONE);
             return scaleAnimation;
         }
         return null;
