@@ -59,6 +59,7 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
                     }
                     return;
                 }
+                mapDataEmpty = false;
                 mapDataEvent.postValue(listBaseData.getData());
             }
 
@@ -81,6 +82,7 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
                     }
                     return;
                 }
+                caseEmpty = false;
                 caseEvent.postValue(listBaseData.getData());
             }
 
@@ -103,6 +105,7 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
                     }
                     return;
                 }
+                sceneEmpty = false;
                 sceneEvent.postValue(listBaseData.getData());
             }
 
@@ -181,6 +184,7 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
                     }
                     return;
                 }
+                noticeEmpty = false;
                 noticesEvent.postValue(listBaseData.getData());
             }
 
@@ -202,6 +206,7 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
                     }
                     return;
                 }
+                dynamicInfoEmpty = false;
                 dynamicInfoPageListEvent.postValue(listBaseData.getData());
             }
 
@@ -223,6 +228,7 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
                     }
                     return;
                 }
+                faqEmpty = false;
                 faqListEvent.postValue(listBaseData.getData());
             }
 
