@@ -39,23 +39,24 @@ public class CustomerPersonalRepository extends BaseRepository {
         addDisposableObserveOnMain(Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
 
             try {
-                // If anything here throws, including a null from getExternalCacheDir(), Realm
-                // cancels the transaction and rethrows. The records stay and the catch reports the
-                // error through onError, but files already deleted are not restored.
+                // If the transaction throws, Realm cancels it and rethrows. The records stay and
+                // the catch reports the error through onError. Files are deleted only after the
+                // delete is committed.
+                final boolean[] deleted = new boolean[1];
                 RealmUtils.getRealm().executeTransaction(realm -> {
                     RealmResults<OfflineDataBean> results = realm.where(OfflineDataBean.class)
                             .equalTo("isUpload", 0).findAll();
-                    boolean b = results.deleteAllFromRealm();
-
-                    FileUtil.deleteFolderFile(AndroidLameRecorder.AUDIO_WAV_BASEPATH, false);
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "video" + File.separator, false);
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "luban_disk_cache" + File.separator, false);
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "signature" + File.separator, false);
-
-                    // Emitted from inside the transaction block, before the delete is committed.
-                    emitter.onNext(b);
-                    emitter.onComplete();
+                    deleted[0] = results.deleteAllFromRealm();
                 });
+
+                FileUtil.deleteFolderFile(AndroidLameRecorder.AUDIO_WAV_BASEPATH, false);
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "video" + File.separator, false);
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "luban_disk_cache" + File.separator, false);
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "signature" + File.separator, false);
+
+                // Emitted after the delete is committed.
+                emitter.onNext(deleted[0]);
+                emitter.onComplete();
             }catch (Exception e){
                 e.printStackTrace();
                 emitter.onError(e);
