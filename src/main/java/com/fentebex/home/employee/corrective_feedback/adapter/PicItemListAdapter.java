@@ -68,14 +68,20 @@ public class PicItemListAdapter extends BaseBindingQuickAdapter<PicItemListBean,
         // The picker starts with one blank entry. onItemClick treats the last cell as the add
         // button.
         List<LocalMedia> localMediaList = new ArrayList<>();
+        ArrayList<LocalMedia> pickedList = dataMap.get(item.getProjectQuestionItemId());
+        if (pickedList != null) {
+            localMediaList.addAll(pickedList);
+        }
         localMediaList.add(new LocalMedia());
         ChooseAdapter chooseAdapter = new ChooseAdapter(mContext, localMediaList);
         chooseAdapter.setProjectQuestionItemId(item.getProjectQuestionItemId());
         chooseAdapter.setOnItemClickListener(this);
         binding.imgCorrectiveRec.setLayoutManager(new GridLayoutManager(mContext, 5));
         binding.imgCorrectiveRec.setAdapter(chooseAdapter);
-        // A new decoration is added on every bind, so a recycled row gains another one each time.
-        binding.imgCorrectiveRec.addItemDecoration(new GridSpacingItemDecoration(5, 10, true));
+        // The decoration is added only once per row view, so a recycled row keeps a single one.
+        if (binding.imgCorrectiveRec.getItemDecorationCount() == 0) {
+            binding.imgCorrectiveRec.addItemDecoration(new GridSpacingItemDecoration(5, 10, true));
+        }
     }
 
     @Override
