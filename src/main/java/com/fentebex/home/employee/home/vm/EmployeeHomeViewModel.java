@@ -74,9 +74,10 @@ public class EmployeeHomeViewModel extends BaseViewModel<EmployeeHomeRepository>
         mRepository.getDynamicInfoPageList(pageNum, pageSize, new BaseObserver<BaseDataBean<List<DynamicInfoBean>>>() {
             @Override
             public void onSuccess(BaseDataBean<List<DynamicInfoBean>> dynamicInfoBeanBaseDataBean) {
-                if (dynamicInfoBeanBaseDataBean.getData() != null && dynamicInfoBeanBaseDataBean.getData().size() != 0)
+                if (dynamicInfoBeanBaseDataBean.getData() != null && dynamicInfoBeanBaseDataBean.getData().size() != 0) {
+                    dynamicInfoEmpty = false;
                     dynamicInfoPageListEvent.postValue(dynamicInfoBeanBaseDataBean.getData());
-                else {
+                } else {
                     // The empty page is shown only when all three feeds came back empty. Whichever
                     // of them answers last posts the event. An error in any feed means the event
                     // is never posted.
@@ -97,9 +98,10 @@ public class EmployeeHomeViewModel extends BaseViewModel<EmployeeHomeRepository>
         mRepository.getNotices(pageNum, pageSize, orderType, new BaseObserver<BaseDataBean<List<NoticesBean>>>() {
             @Override
             public void onSuccess(BaseDataBean<List<NoticesBean>> listBaseDataBean) {
-                if (listBaseDataBean.getData() != null && listBaseDataBean.getData().size() != 0)
+                if (listBaseDataBean.getData() != null && listBaseDataBean.getData().size() != 0) {
+                    noticeEmpty = false;
                     noticesEvent.postValue(listBaseDataBean.getData());
-                else {
+                } else {
                     noticeEmpty = true;
                     if (dynamicInfoEmpty && faqEmpty)
                         emptyPageEvent.postValue(true);
@@ -135,9 +137,10 @@ public class EmployeeHomeViewModel extends BaseViewModel<EmployeeHomeRepository>
         mRepository.getFAQ(pageNum, pageSize, new BaseObserver<BaseDataBean<List<FAQListBean>>>() {
             @Override
             public void onSuccess(BaseDataBean<List<FAQListBean>> faqListBeanBaseDataBean) {
-                if (faqListBeanBaseDataBean.getData() != null && faqListBeanBaseDataBean.getData().size() != 0)
+                if (faqListBeanBaseDataBean.getData() != null && faqListBeanBaseDataBean.getData().size() != 0) {
+                    faqEmpty = false;
                     faqListEvent.postValue(faqListBeanBaseDataBean.getData());
-                else {
+                } else {
                     faqEmpty = true;
                     if (dynamicInfoEmpty && noticeEmpty)
                         emptyPageEvent.postValue(true);
