@@ -39,8 +39,8 @@ public class ReportHomeViewModel extends BaseViewModel<ReportHomeRepository> {
 
     /**
      * One flag per section that came back empty. emptyPageEvent fires only when the last of the
-     * three to finish empty finds the other two already flagged. Nothing here resets them, so they
-     * stay set for the ViewModel's lifetime. A section whose request fails never sets its flag, so
+     * three to finish empty finds the other two already flagged. A section that posts content clears
+     * its flag. A section whose request fails never sets its flag, so
      * then the empty page is never posted.
      */
     private boolean dynamicInfoEmpty, noticeEmpty, faqEmpty;
@@ -102,6 +102,7 @@ public class ReportHomeViewModel extends BaseViewModel<ReportHomeRepository> {
                         emptyPageEvent.postValue(true);
                     }
                 }else {
+                    dynamicInfoEmpty = false;
                     dynamicInfoPageListEvent.postValue(data.getData());
                 }
             }
@@ -131,6 +132,7 @@ public class ReportHomeViewModel extends BaseViewModel<ReportHomeRepository> {
                         emptyPageEvent.postValue(true);
                     }
                 }else {
+                    noticeEmpty = false;
                     noticesEvent.postValue(data.getData());
                 }
             }
@@ -154,6 +156,7 @@ public class ReportHomeViewModel extends BaseViewModel<ReportHomeRepository> {
                         emptyPageEvent.postValue(true);
                     }
                 }else {
+                    faqEmpty = false;
                     faqListEvent.postValue(data.getData());
                 }
             }
