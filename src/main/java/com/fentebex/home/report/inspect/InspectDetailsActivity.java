@@ -254,11 +254,13 @@ public class InspectDetailsActivity extends BaseVmActivity<ReportInspectViewMode
                 granted -> {
                     // At most 5 images are picked. The previous selection is passed back in as
                     // preselected data.
+                    ArrayList<LocalMedia> preselected = new ArrayList<>(selectPhotoList);
+                    preselected.remove(signLocalMedia);
                     PictureSelector.create(InspectDetailsActivity.this)
                             .openGallery(SelectMimeType.ofImage())
                             .setMaxSelectNum(5)
                             .setCompressEngine(new FileCompressEngine())
-                            .setSelectedData(selectPhotoList)
+                            .setSelectedData(preselected)
                             .setImageEngine(GlideEngine.createGlideEngine())
                             .forResult(new OnResultCallbackListener<LocalMedia>() {
                                 @Override
