@@ -29,8 +29,10 @@ public class ReportInspectListAdapter extends BaseBindingQuickAdapter<ReportInsp
         // The reject reason shows only for status "4", but its text is set for every row.
         binding.tvReject.setVisibility("4".equals(item.getStatus()) ? View.VISIBLE : View.GONE);
         binding.tvReject.setText(String.format("驳回原因：%s", item.getRejectReason()));
-        // Statuses "2", "3" and "4" get fixed labels. Any other non-empty status keeps the label
-        // from the recycled view and turns it blue. An empty status leaves the view untouched.
+        // Statuses "2", "3" and "4" get fixed labels. Any other status, empty included, clears the
+        // label and turns it blue.
+        binding.tvStatus.setText("");
+        binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_58abf9));
         if (!TextUtils.isEmpty(item.getStatus())) {
             if ("2".equals(item.getStatus())) {
                 binding.tvStatus.setText("未整改");
