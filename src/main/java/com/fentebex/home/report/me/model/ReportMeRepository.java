@@ -34,24 +34,24 @@ public class ReportMeRepository extends BaseRepository {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                 try {
-                    // The folder deletions run inside the Realm transaction. If any of them
-                    // throws, Realm rolls back the record deletion and the error reaches the
-                    // observer. For example, an unavailable external cache directory makes the
+                    // If the transaction throws, Realm rolls back the record deletion and the
+                    // error reaches the observer. The folders are cleared only after the delete is
+                    // committed; for example, an unavailable external cache directory makes the
                     // path building throw.
+                    final boolean[] result = new boolean[1];
                     RealmUtils.getRealm().executeTransaction(realm -> {
-                        boolean re = realm.where(OfflineDataBean.class).equalTo("isUpload", 0).findAll().deleteAllFromRealm();
-
-                        FileUtil.deleteFolderFile(AndroidLameRecorder.AUDIO_WAV_BASEPATH,false);
-                        FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath()+File.separator+"video"+File.separator,false);
-                        FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath()+File.separator+"luban_disk_cache"+File.separator,false);
-                        FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath()+File.separator+"signature"+File.separator,false);
-                        FileUtil.deleteFolderFile(BaseApplication.getAppContext().getFilesDir().getPath()+File.separator+"reportFile"+File.separator,false);
-
                         // The boolean returned by deleteAllFromRealm is emitted as is. It is sent
-                        // before the transaction commits.
-                        emitter.onNext(re);
-                        emitter.onComplete();
+                        // after the transaction commits.
+                        result[0] = realm.where(OfflineDataBean.class).equalTo("isUpload", 0).findAll().deleteAllFromRealm();
                     });
+
+                    FileUtil.deleteFolderFile(AndroidLameRecorder.AUDIO_WAV_BASEPATH,false);
+                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath()+File.separator+"video"+File.separator,false);
+                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath()+File.separator+"luban_disk_cache"+File.separator,false);
+                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath()+File.separator+"signature"+File.separator,false);
+                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getFilesDir().getPath()+File.separator+"reportFile"+File.separator,false);
+                    emitter.onNext(result[0]);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     // Any failure, including a rolled-back transaction, is passed to the observer
                     // as an error, not a result.
