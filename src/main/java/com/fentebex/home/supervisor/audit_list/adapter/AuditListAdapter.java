@@ -55,7 +55,7 @@ public class AuditListAdapter extends BaseBindingQuickAdapter<AuditListBean, Ite
         binding.btnAudit.setVisibility(View.GONE);
 
         // This switch compares strings, so a null status throws NullPointerException. Any other
-        // unknown value only gets the pending colour; the status text is not written here.
+        // unknown value gets the pending colour and an empty status text.
         switch (item.getStatus()) {
             case "1":
                 binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_3f83ff));
@@ -79,6 +79,7 @@ public class AuditListAdapter extends BaseBindingQuickAdapter<AuditListBean, Ite
                 break;
             default:
                 binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_3f83ff));
+                binding.tvStatus.setText("");
                 break;
         }
 
