@@ -1,6 +1,7 @@
 package com.fentebex.home.supervisor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.baidu.mapapi.map.MapView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.fentebex.core.utils.SharePreferenceUtil;
 import com.fentebex.home.R;
 import com.fentebex.home.employee.EmployeeUi;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -88,6 +91,27 @@ public class SupervisorHomeTest extends AppTest {
         assertEquals("背街小巷环境整治监督", text(a, R.id.tv_title));
         assertEquals(72, SharePreferenceUtil.getLong("supervisor_selected_projectId"));
         assertEquals("5", text(a, R.id.tv_launch_task));
+    }
+
+    @Test
+    public void beforeAnyProjectRefreshEndsAndAPickedProjectLoads() {
+        List<JsonObject> projects = server.store().list("supervisionProjects");
+        List<JsonObject> kept = new ArrayList<>(projects);
+        projects.clear();
+        SupervisorHomeActivity a = SupervisorUi.openHome(this);
+        settle();
+        SmartRefreshLayout srl = a.findViewById(R.id.srl_list);
+        srl.autoRefresh();
+        assertFalse(srl.isRefreshing());
+
+        projects.addAll(kept);
+        a.findViewById(R.id.tv_title).performClick();
+        Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+        SelectProjectActivity list = launch(SelectProjectActivity.class, pick);
+        row(list, "背街小巷环境整治监督").performClick();
+        shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        waitFor(() -> heatPoints(a) == 1);
+        assertEquals("背街小巷环境整治监督", text(a, R.id.tv_title));
     }
 
     @Test

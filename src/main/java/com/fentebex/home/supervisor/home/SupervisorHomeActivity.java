@@ -155,16 +155,18 @@ public class SupervisorHomeActivity extends BaseHomeActivity<SupervisorHomeViewM
                             selectTags = "";
                             long projectId = bundle.getLong("projectId");
                             String projectName = bundle.getString("projectName");
-                            // This changes the existing selectedProject in place, so it must not
-                            // be null when a result comes back.
+                            // This changes the existing selectedProject in place; one is made when
+                            // no project list has arrived yet.
+                            if (selectedProject == null) {
+                                selectedProject = new SupervisorProjectListBean();
+                            }
                             selectedProject.setProjectId(projectId);
                             selectedProject.setProjectName(projectName);
                             binding.include.tvTitle.setText(selectedProject.getProjectName());
                             mViewModel.getAppProjectTaskData(selectedProject.getProjectId());
                             mViewModel.getAppSampleApprovalData(selectedProject.getProjectId());
                             mViewModel.getAppTaskSampleChartData(binding.lineChart, selectedProject.getProjectId());
-                            // latLngs is cleared before each map request because mapDataEvent
-                            // appends to it.
+                            // latLngs is cleared before each map request.
                             latLngs.clear();
                             startDate = "";//开始日期
                             endDate = "";
@@ -219,6 +221,7 @@ public class SupervisorHomeActivity extends BaseHomeActivity<SupervisorHomeViewM
         mViewModel.mapDataEvent.observe(this, dataBeans -> {
             // Rows whose latitude or longitude is null or not a number throw while parsing and are
             // skipped. The other rows still plot.
+            latLngs.clear();
             for (SupervisorMapSampleListBean bean : dataBeans) {
                 try {
                     latLngs.add(new LatLng(Double.parseDouble(bean.getLatitude()), Double.parseDouble(bean.getLongitude())));
@@ -338,6 +341,10 @@ public class SupervisorHomeActivity extends BaseHomeActivity<SupervisorHomeViewM
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads every panel and keeps the chosen date range and tags.
+        if (selectedProject == null) {
+            binding.srlList.finishRefresh();
+            return;
+        }
         mViewModel.getAppProjectTaskData(selectedProject.getProjectId());
         mViewModel.getAppSampleApprovalData(selectedProject.getProjectId());
         mViewModel.getAppTaskSampleChartData(binding.lineChart, selectedProject.getProjectId());
