@@ -38,8 +38,8 @@ import java.util.List;
 public class SupervisorHomeViewModel extends BaseViewModel<SupervisorHomeRepository> {
 
     /**
-     * Each flag is set true only when its request succeeds with no data. Errors never set it, and
-     * no code here resets it to false, so a flag stays true for the life of this ViewModel.
+     * Each flag is set true only when its request succeeds with no data. Errors never set it. Each
+     * flag is reset to false when its request starts.
      */
     private boolean projectTaskDataEmpty;// 项目统计数据判断
     private boolean sampleApprovalEmpty;// 样品窗口期判断
@@ -153,6 +153,7 @@ public class SupervisorHomeViewModel extends BaseViewModel<SupervisorHomeReposit
 
     // 获取监督员首页项目下的任务统计
     public void getAppProjectTaskData(long projectId) {
+        projectTaskDataEmpty = false;
         mRepository.getAppProjectTaskData(projectId, new BaseObserver<BaseDataBean<ProjectTaskDataBean>>() {
             @Override
             protected void onStart() {
@@ -191,6 +192,7 @@ public class SupervisorHomeViewModel extends BaseViewModel<SupervisorHomeReposit
 
     // 获取监督员首页项目下的样品时间  窗口期
     public void getAppSampleApprovalData(long projectId) {
+        sampleApprovalEmpty = false;
         mRepository.getAppSampleApprovalData(projectId, new BaseObserver<BaseDataBean<SampleApprovalDataBean>>() {
             @Override
             public void onSuccess(BaseDataBean<SampleApprovalDataBean> data) {
@@ -214,6 +216,7 @@ public class SupervisorHomeViewModel extends BaseViewModel<SupervisorHomeReposit
 
     // 获取监督员首页项目下的任务/样品统计图
     public void getAppTaskSampleChartData(LineChart lineChart, long projectId) {
+        taskSampleChartEmpty = false;
         mRepository.getAppTaskSampleChartData(projectId, new BaseObserver<BaseDataBean<SampleChartDataBean>>() {
             @Override
             public void onSuccess(BaseDataBean<SampleChartDataBean> data) {
@@ -327,6 +330,7 @@ public class SupervisorHomeViewModel extends BaseViewModel<SupervisorHomeReposit
 
     // 获取监督员首页项目下的样品地图数据
     public void getAppTaskHotMapData(long projectId, String startDate, String endDate, String sampleStatus) {
+        mapDataEmpty = false;
         mRepository.getAppTaskHotMapData(projectId, startDate, endDate, sampleStatus, new BaseObserver<BaseDataBean<List<SupervisorMapSampleListBean>>>() {
             @Override
             protected void onStart() {
