@@ -52,11 +52,15 @@ public class H5Activity extends BaseVmActivity<H5ViewModel, ActivityH5Binding> {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             locationClient.stop();
-            String address = bdLocation.getProvince() + bdLocation.getCity() + bdLocation.getDistrict() + bdLocation.getLocationDescribe();
+            String address = orEmpty(bdLocation.getProvince()) + orEmpty(bdLocation.getCity()) + orEmpty(bdLocation.getDistrict()) + orEmpty(bdLocation.getLocationDescribe());
             LogUtil.e("定位：" + address);
-            binding.webview.loadUrl("javascript:surveySDK.callbackLocation('" + bdLocation.getLatitude() + "','" + bdLocation.getLongitude() + "','" + address + "')");
+            binding.webview.loadUrl("javascript:surveySDK.callbackLocation('" + bdLocation.getLatitude() + "','" + bdLocation.getLongitude() + "'," + gson.toJson(address) + ")");
         }
     };
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
+    }
 
     @Override
     protected void initView() {
@@ -242,6 +246,10 @@ public class H5Activity extends BaseVmActivity<H5ViewModel, ActivityH5Binding> {
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            locationClient.stop();
+        }
         super.onDestroy();
         //回收 WebView 资源
         try {
