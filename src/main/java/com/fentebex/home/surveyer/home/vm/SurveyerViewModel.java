@@ -27,8 +27,8 @@ public class SurveyerViewModel extends BaseViewModel<SurveyerRepository> {
     public MutableLiveData<List<MenuItemBean>> menuItemListEvent = new MutableLiveData<>();
     public MutableLiveData<List<FAQListBean>> faqListEvent = new MutableLiveData<>();
     /**
-     * Each flag is set when its list comes back null or empty and is never cleared in this class.
-     * After one empty response, a later non-empty one still counts as empty for the combined
+     * Each flag is set when its list comes back null or empty and cleared when it comes back with
+     * data. A later non-empty response no longer counts as empty for the combined
      * check.
      */
     private boolean dynamicInfoEmpty;
@@ -77,6 +77,7 @@ public class SurveyerViewModel extends BaseViewModel<SurveyerRepository> {
             @Override
             public void onSuccess(BaseDataBean<List<DynamicInfoBean>> data) {
                 if (data.getData() != null && data.getData().size() != 0) {
+                    dynamicInfoEmpty = false;
                     dynamicInfoPageListEvent.postValue(data.getData());
                 }
                 else {
@@ -102,6 +103,7 @@ public class SurveyerViewModel extends BaseViewModel<SurveyerRepository> {
             @Override
             public void onSuccess(BaseDataBean<List<NoticesBean>> data) {
                 if (data.getData() != null && data.getData().size() != 0) {
+                    noticeEmpty = false;
                     noticesEvent.postValue(data.getData());
                 }
                 else {
@@ -142,6 +144,7 @@ public class SurveyerViewModel extends BaseViewModel<SurveyerRepository> {
             @Override
             public void onSuccess(BaseDataBean<List<FAQListBean>> data) {
                 if (data.getData() != null && data.getData().size() != 0) {
+                    faqEmpty = false;
                     faqListEvent.postValue(data.getData());
                 }
                 else {
