@@ -128,7 +128,7 @@ public class NotUploadViewModel extends BaseViewModel<NotUploadRepository> {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtil.showCenterToast(msg);
                 UploadingEvent.postValue(false);
             }
         });
@@ -149,6 +149,9 @@ public class NotUploadViewModel extends BaseViewModel<NotUploadRepository> {
                     String detailsJson = offlineDataBean.getDetailsJson();
                     detailsJson = detailsJson.replaceFirst("\\{","{\"audioFile\":\""+result.getData().getUrl()+"\",");
                     postAnswer(detailsJson,offlineDataBean);
+                }else {
+                    ToastUtil.showCenterToast("音频上传失败");
+                    UploadingEvent.postValue(false);
                 }
             }
 
