@@ -23,6 +23,9 @@ import com.fentebex.home.surveyer.task.tasklist.TaskListActivity;
 import com.fentebex.testing.AppTest;
 import com.zc.RecordDemo.AndroidLameRecorder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -143,6 +146,13 @@ public class TaskH5Test extends AppTest {
 
     @Test
     public void importHandsThePresetAnswerToTheQuestionnaire() {
+        JsonArray details = server.store().find("sampleTpls", "surveySampleTplId", 202).getAsJsonArray("details");
+        while (details.size() < 10) {
+            JsonObject d = new JsonObject();
+            d.addProperty("name", "备注" + details.size());
+            d.addProperty("answer", "无");
+            details.add(d);
+        }
         TaskH5Activity a = survey("城市文明测评项目", "文明城市入户问卷");
         click(a, "导入");
         TaskSampleTpActivity list = launch(nextStarted());
@@ -151,6 +161,10 @@ public class TaskH5Test extends AppTest {
         String text = allText(detail);
         assertTrue(text, text.contains("户主姓名"));
         assertTrue(text, text.contains("赵芳"));
+        // the preset's details are one list, not pages: a full screen of 10 loads nothing more
+        ((SmartRefreshLayout) detail.findViewById(R.id.ultra_pull)).autoLoadMore();
+        settle();
+        assertEquals(10, ((RecyclerView) detail.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         click(detail, "导入");
         String js = web(a).getLastLoadedUrl();

@@ -56,8 +56,8 @@ public class TaskSampleTpDetailsActivity extends BaseRefreshVmActivity<TaskSampl
             // currPage advances after every delivery, so the next delivery is treated as a later
             // page.
             currPage++;
-            // Load-more stays on only after a full page of 10 items. A shorter page ends paging.
-            binding.ultraPull.setEnableLoadMore(dataBeans.size() == 10);
+            // The list for an id is not paged, so load-more stays off after every delivery.
+            binding.ultraPull.setEnableLoadMore(false);
         });
         mViewModel.getAnwserJsonEvent.observe(this, s -> {
             //答案内容
