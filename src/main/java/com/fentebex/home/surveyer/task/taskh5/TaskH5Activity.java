@@ -45,6 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -71,8 +72,9 @@ public class TaskH5Activity extends BaseVmActivity<TaskH5ViewModel, ActivityH5Bi
         public void onReceiveLocation(BDLocation bdLocation) {
             // Stops the client after each result. Every startLocationService call starts it again.
             locationClient.stop();
-            // Concatenating a null part adds the text "null" to the address.
-            String address = bdLocation.getProvince() + bdLocation.getCity() + bdLocation.getDistrict() + bdLocation.getLocationDescribe();
+            // A null part, as after a failed fix, adds nothing to the address.
+            String address = Objects.toString(bdLocation.getProvince(), "") + Objects.toString(bdLocation.getCity(), "")
+                    + Objects.toString(bdLocation.getDistrict(), "") + Objects.toString(bdLocation.getLocationDescribe(), "");
             LogUtil.e("定位：" + address);
             // Latitude and longitude are doubles, so quoting them is enough. The free-text address
             // goes through toJsString.
@@ -169,7 +171,7 @@ public class TaskH5Activity extends BaseVmActivity<TaskH5ViewModel, ActivityH5Bi
                         //设置录制监听
                         androidLameRecorder.setOnRecordStatusLameListener(this);
                         //执行录制
-                        @SuppressLint("SimpleDateFormat") final String timeStamp = new SimpleDateFormat("yyyyMMddhhmmss").format(new Date());
+                        @SuppressLint("SimpleDateFormat") final String timeStamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
                         LogUtil.d("开始录音.......,文件名=>" + timeStamp);
                         if (!androidLameRecorder.isRecording()) {
                             mViewModel.startRecording(androidLameRecorder, timeStamp);
@@ -239,6 +241,7 @@ public class TaskH5Activity extends BaseVmActivity<TaskH5ViewModel, ActivityH5Bi
             EventBus.getDefault().unregister(this);
             //清除定位
             locationClient.unRegisterLocationListener(bdAbstractLocationListener);
+            locationClient.stop();
             //释放webview资源
             binding.webview.stopLoading();
             binding.webview.getSettings().setJavaScriptEnabled(false);
