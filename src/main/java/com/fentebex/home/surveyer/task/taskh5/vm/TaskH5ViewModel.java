@@ -81,7 +81,7 @@ public class TaskH5ViewModel extends BaseViewModel<TaskH5Repository> {
     }
 
     /**
-     * Has no loading indicator, and its onError posts nothing. So startRecordingEvent fires only
+     * Has no loading indicator; its onError posts the message to errEvent. So startRecordingEvent fires only
      * when recording has started.
      */
     public void startRecording(AndroidLameRecorder recorder,String filePath){
@@ -93,7 +93,7 @@ public class TaskH5ViewModel extends BaseViewModel<TaskH5Repository> {
 
             @Override
             public void onError(int e, String message) {
-
+                errEvent.postValue(message);
             }
         });
     }
