@@ -74,7 +74,8 @@ public class TaskAllListActivity extends BaseRefreshVmActivity<TaskListViewModel
     @Override
     protected void dataObserver() {
         mViewModel.taskListEvent.observe(this, successBean -> {
-            taskListBeans = successBean;
+            if (currPage == 1) taskListBeans.clear();
+            taskListBeans.addAll(successBean);
             updateTaskList(downloadTaskBeans,taskListBeans);
             showEmptyUI(false);
             dataList.addAll(successBean);
