@@ -76,6 +76,9 @@ public class TaskListRepository extends BaseRepository {
                         // this Realm instance and thread.
                         emitter.onNext(it.copyFromRealm(downloadTaskBean));
                         emitter.onComplete();
+                    } else {
+                        emitter.onNext(it.copyFromRealm(findBean));
+                        emitter.onComplete();
                     }
                 });
             }catch (Exception e){
