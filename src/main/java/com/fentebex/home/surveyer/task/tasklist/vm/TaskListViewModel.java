@@ -14,6 +14,7 @@ import com.fentebex.core.widget.toast.ToastUtil;
 import com.fentebex.home.surveyer.task.tasklist.model.TaskListBean;
 import com.fentebex.home.surveyer.task.tasklist.model.TaskListRepository;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -81,8 +82,8 @@ public class TaskListViewModel extends BaseViewModel<TaskListRepository> {
     //查询数据库中已下载的任务
      public void getDbTask(){
         LogUtil.e("查询数据库");
-         // Errors are ignored here; since an empty table arrives as an error, dbData then keeps
-         // its last value.
+         // Errors post an empty list; since an empty table arrives as an error, dbData is then
+         // cleared.
          mRepository.getDbData(new BaseObserver<List<DownloadTaskBean>>() {
              @Override
              public void onSuccess(List<DownloadTaskBean> downloadTaskBeans) {
@@ -91,7 +92,7 @@ public class TaskListViewModel extends BaseViewModel<TaskListRepository> {
 
              @Override
              public void onError(int code, String msg) {
-
+                 dbData.postValue(new ArrayList<>());
              }
          });
      }
