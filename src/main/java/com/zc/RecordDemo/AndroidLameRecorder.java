@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /**
  * 使用 AndroidLame 制作 mp3 文件
@@ -35,7 +36,7 @@ public class AndroidLameRecorder {
     private OnRecordStatusLameListener onRecordStatusLameListener;
     private String filePath;
     private int mVolumeLevel = 1;
-    private boolean isRecording = false;
+    private volatile boolean isRecording = false;
     private int minBuffer;
 
     public interface OnLogLameListener {
@@ -93,6 +94,9 @@ public class AndroidLameRecorder {
             outputStream = new FileOutputStream(new File(filePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            audioRecord.release();
+            isRecording = false;
+            return;
         }
 
         printLog("Initialising Andorid Lame");
@@ -118,9 +122,8 @@ public class AndroidLameRecorder {
             printLog("reading to short array buffer, buffer sze- " + minBuffer);
             int bufferReadResult = audioRecord.read(buffer, 0, minBuffer);
             printLog("bytes read=" + bufferReadResult);
-            calculateVolume(buffer);
-
             if (bufferReadResult > 0) {
+                calculateVolume(Arrays.copyOf(buffer, bufferReadResult));
                 printLog("encoding bytes to mp3 buffer..");
                 // Input is mono, so the same samples are passed as both the left and right
                 // channel.
@@ -153,13 +156,17 @@ public class AndroidLameRecorder {
             try {
                 printLog("writing final mp3buffer to outputstream");
                 outputStream.write(mp3buffer, 0, outputMp3buf);
-                printLog("closing output stream");
-                outputStream.close();
             } catch (IOException e) {
 
 
                 e.printStackTrace();
             }
+        }
+        try {
+            printLog("closing output stream");
+            outputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
 
         printLog("releasing audio recorder");
