@@ -29,26 +29,25 @@ public class SurveyerMeRepository extends BaseRepository {
     public void clearNotUploadOfflineData(BaseObserver<Boolean> callback) {
         addDisposableObserveOnMain(Observable.create(emitter -> {
             try {
+                final boolean[] result = new boolean[1];
                 RealmUtils.getRealm().executeTransaction(realm -> {
                     // Only rows with isUpload == 0 are deleted. Uploaded records stay.
                     RealmResults<OfflineDataBean> beans = realm.where(OfflineDataBean.class).equalTo("isUpload", 0).findAll();
-                    boolean result = beans.deleteAllFromRealm();
-
-                    // The files are deleted inside the transaction. If a deletion throws, Realm
-                    // cancels the transaction, the rows are kept, and the error goes to onError.
-                    // Files already removed stay removed.
-                    FileUtil.deleteFolderFile(AndroidLameRecorder.AUDIO_WAV_BASEPATH, false);
-                    //视频录制
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "video" + File.separator, false);
-                    //图片压缩缓存
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "luban_disk_cache" + File.separator, false);
-                    //签名
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "signature" + File.separator, false);
-                    // Emitted from inside the transaction block, before the commit, with the value
-                    // returned by deleteAllFromRealm.
-                    emitter.onNext(result);
-                    emitter.onComplete();
+                    result[0] = beans.deleteAllFromRealm();
                 });
+
+                // The files are deleted only after the transaction commits. If it throws, Realm
+                // cancels it, the rows and files are kept, and the error goes to onError.
+                FileUtil.deleteFolderFile(AndroidLameRecorder.AUDIO_WAV_BASEPATH, false);
+                //视频录制
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "video" + File.separator, false);
+                //图片压缩缓存
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "luban_disk_cache" + File.separator, false);
+                //签名
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getExternalCacheDir().getPath() + File.separator + "signature" + File.separator, false);
+                // Emitted after the commit, with the value returned by deleteAllFromRealm.
+                emitter.onNext(result[0]);
+                emitter.onComplete();
             } catch (Exception e) {
                 e.printStackTrace();
                 emitter.onError(e);

@@ -28,18 +28,19 @@ public class SettingRepository extends BaseRepository {
 
     public void clearDownloadTaskFiles(BaseObserver<Boolean> observer){
         addDisposableObserveOnMain(Observable.create(e ->{
-            RealmUtils.getRealm().executeTransaction(realm -> {
-                try {
-                    // Task rows and the downloadQuestion folder are cleared in one transaction
-                    // callback. Any exception becomes the fixed "删除失败" message.
-                    boolean delectResult = realm.where(DownloadTaskBean.class).findAll().deleteAllFromRealm();
-                    FileUtil.deleteFolderFile(BaseApplication.getAppContext().getFilesDir().getAbsolutePath() + File.separator + "downloadQuestion"+ File.separator, false);
-                    e.onNext(delectResult);
-                    e.onComplete();
-                }catch (Exception exception){
-                    e.onError(new Exception("删除失败"));
-                }
-            });
+            try {
+                // Task rows are deleted in one transaction, and the downloadQuestion folder is
+                // cleared after it commits. Any exception becomes the fixed "删除失败" message.
+                final boolean[] delectResult = new boolean[1];
+                RealmUtils.getRealm().executeTransaction(realm -> {
+                    delectResult[0] = realm.where(DownloadTaskBean.class).findAll().deleteAllFromRealm();
+                });
+                FileUtil.deleteFolderFile(BaseApplication.getAppContext().getFilesDir().getAbsolutePath() + File.separator + "downloadQuestion"+ File.separator, false);
+                e.onNext(delectResult[0]);
+                e.onComplete();
+            }catch (Exception exception){
+                e.onError(new Exception("删除失败"));
+            }
         }), observer);
     }
 }
