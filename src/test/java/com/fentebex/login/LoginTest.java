@@ -18,7 +18,7 @@ import com.fentebex.testing.AppTest;
 
 import org.junit.Test;
 
-/** A1-A4: the agreement dialog, login by role and user type, refused input, a token that expired. */
+/** The agreement dialog, login by role and user type, refused input, a token that expired. */
 public class LoginTest extends AppTest {
 
 

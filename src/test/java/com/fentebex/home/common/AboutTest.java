@@ -10,7 +10,7 @@ import com.fentebex.testing.AppTest;
 
 import org.junit.Test;
 
-/** M7: about page from the report "me" tab. */
+/** About page from the report "me" tab. */
 public class AboutTest extends AppTest {
     @Test
     public void aboutShowsVersionAndOpensAgreements() {

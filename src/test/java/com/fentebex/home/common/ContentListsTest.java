@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-/** M6 help centre, M8 news board, M9 system notices; opened from the report home's "more" links. */
+/** Help centre, news board, system notices; opened from the report home's "more" links. */
 public class ContentListsTest extends AppTest {
     private Activity open(String link) {
         Activity home = loginAs("report", true);

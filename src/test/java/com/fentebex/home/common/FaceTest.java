@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M10 face search, M11 face capture for a caller, M12 ID-card capture, M13 verify, M14 enrol, M17 result page.
+ * Face search, face capture for a caller, ID-card capture, verify, enrol, the result page.
  * The camera stand-in takes a grey picture; the server matches it against its seed people's images.
  */
 public class FaceTest extends AppTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** M4 submit feedback (photos optional), M5 feedback history. */
+/** Submit feedback (photos optional), feedback history. */
 public class FeedBackTest extends AppTest {
     private Activity openFeedBack() {
         Activity home = loginAs("surveyer", false);

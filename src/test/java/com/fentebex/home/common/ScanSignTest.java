@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** M15 scan (from the report inspection tab), M16 hand-written signature. */
+/** Scan (from the report inspection tab), hand-written signature. */
 public class ScanSignTest extends AppTest {
     private Activity openScan() {
         Ui.grantCamera(true);

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** M1 settings, M2 change password, M3 edit user info; reached from the surveyer's "me" tab. */
+/** Settings, change password, edit user info; reached from the surveyer's "me" tab. */
 public class SettingTest extends AppTest {
     private Activity openSettings() {
         Activity home = loginAs("surveyer", false);

@@ -35,7 +35,7 @@ import java.util.Comparator;
 
 import server.Store;
 
-/** C1-C4: the customer's home shell, pushes, the dashboard and switching the project. */
+/** The customer's home shell, pushes, the dashboard and switching the project. */
 public class CustomerHomeTest extends AppTest {
 
 

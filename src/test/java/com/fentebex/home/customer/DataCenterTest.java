@@ -29,7 +29,7 @@ import java.util.List;
 
 import server.Store;
 
-/** C17-C18: the data centre (sample map, tag filter, overview, statistics pages) and the nearby samples map. */
+/** The data centre (sample map, tag filter, overview, statistics pages) and the nearby samples map. */
 public class DataCenterTest extends AppTest {
     private CustomerHomeActivity home;
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** C8-C10: the personal centre, clearing the cache and logging out. */
+/** The personal centre, clearing the cache and logging out. */
 public class PersonalTest extends AppTest {
     private CustomerHomeActivity home;
 

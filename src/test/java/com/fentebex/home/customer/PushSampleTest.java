@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.Store;
 
-/** C14-C16: pushed samples, assigning or re-assigning a sample's task, picking the employee. */
+/** Pushed samples, assigning or re-assigning a sample's task, picking the employee. */
 @Config(qualifiers = "h2000dp")
 public class PushSampleTest extends AppTest {
     private CustomerHomeActivity home;

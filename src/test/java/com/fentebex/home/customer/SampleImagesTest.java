@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** C5-C7: all samples of the project, the scene photo grid and the image preview. */
+/** All samples of the project, the scene photo grid and the image preview. */
 public class SampleImagesTest extends AppTest {
 
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** C19: the scene page (no caller: started by its intent) with news cards and per-tag image strips. */
+/** The scene page (no caller: started by its intent) with news cards and per-tag image strips. */
 @Config(qualifiers = "h2000dp")
 public class SceneTest extends AppTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** C11-C13: the task board, its status filter, rejecting a completed task and the task map. */
+/** The task board, its status filter, rejecting a completed task and the task map. */
 @Config(qualifiers = "h2000dp")
 public class TaskBoardTest extends AppTest {
     private CustomerHomeActivity home;

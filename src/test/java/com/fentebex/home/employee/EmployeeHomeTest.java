@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** E1-E6: the employee's home tab. */
+/** The employee's home tab. */
 public class EmployeeHomeTest extends AppTest {
     private HomeActivity home;
 
@@ -46,7 +46,7 @@ public class EmployeeHomeTest extends AppTest {
     }
 
     @Test
-    public void e1_feedShowsMenuAndServerSections() {
+    public void feedShowsMenuAndServerSections() {
         View v = homeTab();
         String t = EmployeeUi.text(v);
         assertTrue(t, t.contains("任务看板") && t.contains("完成任务") && t.contains("人脸识别") && t.contains("扫一扫"));
@@ -59,7 +59,7 @@ public class EmployeeHomeTest extends AppTest {
     }
 
     @Test
-    public void e2_noticeOpensItsDetailPage() {
+    public void noticeOpensItsDetailPage() {
         View v = homeTab();
         NoticesBean first = ((HomeNoticeAdapter) ((RecyclerView) v.findViewById(R.id.rv_notices)).getAdapter()).getData().get(0);
         row(v.findViewById(R.id.rv_notices), first.getNoticeTitle()).performClick();
@@ -70,14 +70,14 @@ public class EmployeeHomeTest extends AppTest {
     }
 
     @Test
-    public void e3_sectionHeaderOpensFullList() {
+    public void sectionHeaderOpensFullList() {
         View v = homeTab();
         click(v, "通知公告");
         assertTrue(started().getComponent().getClassName().endsWith("SystemNoticeListActivity"));
     }
 
     @Test
-    public void e4_completedMenuOpensBoardOnDoneTab() {
+    public void completedMenuOpensBoardOnDoneTab() {
         View v = homeTab();
         row(v, "完成任务").performClick();
         settle();
@@ -97,7 +97,7 @@ public class EmployeeHomeTest extends AppTest {
     }
 
     @Test
-    public void e5_faceMenuOffersTheThreeFaceFunctions() {
+    public void faceMenuOffersTheThreeFaceFunctions() {
         View v = homeTab();
         row(v, "人脸识别").performClick();
         settle();
@@ -108,7 +108,7 @@ public class EmployeeHomeTest extends AppTest {
     }
 
     @Test
-    public void e6_scanNeedsTheCamera() {
+    public void scanNeedsTheCamera() {
         View v = homeTab();
         row(v, "扫一扫").performClick();
         settle();

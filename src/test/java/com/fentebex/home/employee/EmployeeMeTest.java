@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** E15-E19: the employee's Me tab. */
+/** The employee's Me tab. */
 public class EmployeeMeTest extends AppTest {
     private HomeActivity home;
 
@@ -48,7 +48,7 @@ public class EmployeeMeTest extends AppTest {
     }
 
     @Test
-    public void e15_profileAndCountersFromTheServer() {
+    public void profileAndCountersFromTheServer() {
         View me = meTab();
         SharePreferenceUtil.setString("new_version_name", "2.4.0");
         ((SmartRefreshLayout) me.findViewById(R.id.srl_Refresh)).autoRefresh();
@@ -62,7 +62,7 @@ public class EmployeeMeTest extends AppTest {
     }
 
     @Test
-    public void e16_settingsAndProfileEditGetTheUserInfo() {
+    public void settingsAndProfileEditGetTheUserInfo() {
         View me = meTab();
         click(me, "设置");
         Intent i = nextStarted();
@@ -73,7 +73,7 @@ public class EmployeeMeTest extends AppTest {
     }
 
     @Test
-    public void e17_clearCacheDropsOnlyRecordsNotUploaded() {
+    public void clearCacheDropsOnlyRecordsNotUploaded() {
         RealmUtils.getRealm().executeTransaction(realm -> {
             for (int up = 0; up < 2; up++) {
                 OfflineDataBean b = new OfflineDataBean();
@@ -94,7 +94,7 @@ public class EmployeeMeTest extends AppTest {
     }
 
     @Test
-    public void e18_noticesFeedbackAndAboutEntries() {
+    public void noticesFeedbackAndAboutEntries() {
         View me = meTab();
         click(me, "通知公告");
         click(me, "意见反馈");
@@ -104,7 +104,7 @@ public class EmployeeMeTest extends AppTest {
     }
 
     @Test
-    public void e19_logoutEndsTheSessionAndOpensLogin() {
+    public void logoutEndsTheSessionAndOpensLogin() {
         View me = meTab();
         int tokens = server.store().tokens.size();
         click(me, "退出登录");

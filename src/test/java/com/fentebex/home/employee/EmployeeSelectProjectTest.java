@@ -15,7 +15,7 @@ import com.fentebex.testing.AppTest;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** E20: picking a project (the screen is started by its intent). */
+/** Picking a project (the screen is started by its intent). */
 public class EmployeeSelectProjectTest extends AppTest {
     private SelectProjectActivity open() {
         loginAs("employee", false);
@@ -24,7 +24,7 @@ public class EmployeeSelectProjectTest extends AppTest {
     }
 
     @Test
-    public void e20_listsMyProjectsAndReturnsThePick() {
+    public void listsMyProjectsAndReturnsThePick() {
         SelectProjectActivity a = open();
         row(a, "滨江花园物业服务满意度调查");
         String t = allText(a);

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** E7-E9: the task board's five tabs, claiming a task, opening its questionnaire. */
+/** The task board's five tabs, claiming a task, opening its questionnaire. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class EmployeeTaskBoardTest extends AppTest {
     private HomeActivity home;
@@ -46,7 +46,7 @@ public class EmployeeTaskBoardTest extends AppTest {
     }
 
     @Test
-    public void e7_eachTabShowsItsStatus() {
+    public void eachTabShowsItsStatus() {
         openBoard();
         String t = tab(0, EmployeeTaskUnclaimedFragment.class, "任务ID：602");
         assertTrue(t, t.contains("任务ID：601") && t.contains("任务ID：602") && t.contains("领取任务") && t.contains("绿化不达标"));
@@ -63,7 +63,7 @@ public class EmployeeTaskBoardTest extends AppTest {
     }
 
     @Test
-    public void e8_claimMovesTaskToDoing() {
+    public void claimMovesTaskToDoing() {
         openBoard();
         click(row(fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：601"), "领取任务");
         waitFor(() -> ((TabLayout) board.findViewById(R.id.tab)).getSelectedTabPosition() == 1);
@@ -87,7 +87,7 @@ public class EmployeeTaskBoardTest extends AppTest {
     }
 
     @Test
-    public void e9_sampleButtonOpensQuestionnaire() {
+    public void sampleButtonOpensQuestionnaire() {
         openBoard();
         click(row(fragment(home, EmployeeTaskUnclaimedFragment.class).getView(), "任务ID：602"), "查看问卷");
         Intent i = nextStarted();

@@ -37,7 +37,7 @@ import java.util.List;
 
 import server.Store;
 
-/** E10-E14: refusing and rectifying a task, reading the feedback and the refusal, all tasks of one task. */
+/** Refusing and rectifying a task, reading the feedback and the refusal, all tasks of one task. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class EmployeeTaskFlowTest extends AppTest {
 
@@ -80,7 +80,7 @@ public class EmployeeTaskFlowTest extends AppTest {
     }
 
     @Test
-    public void e10_refuseNeedsAReasonAndStoresItWithThePhoto() throws Exception {
+    public void refuseNeedsAReasonAndStoresItWithThePhoto() throws Exception {
         Activity a = fromBoard(0, EmployeeTaskUnclaimedFragment.class, "任务ID：601", "拒绝任务");
         click(a, "提交");
         assertEquals("请简要描述您拒绝执行任务的理由", lastToast());
@@ -97,7 +97,7 @@ public class EmployeeTaskFlowTest extends AppTest {
     }
 
     @Test
-    public void e11_rectificationNeedsContentAndCompletesTheTask() throws Exception {
+    public void rectificationNeedsContentAndCompletesTheTask() throws Exception {
         Activity a = fromBoard(1, EmployeeTaskDoingFragment.class, "任务ID：603", "整改反馈");
         click(a, "提交");
         assertEquals("请输入整改反馈内容", lastToast());
@@ -114,7 +114,7 @@ public class EmployeeTaskFlowTest extends AppTest {
     }
 
     @Test
-    public void e12_feedbackShowsTextAndPicturesThatOpenThePreview() {
+    public void feedbackShowsTextAndPicturesThatOpenThePreview() {
         Activity a = fromBoard(2, EmployeeTaskDoneFragment.class, "任务ID：604", "查看反馈");
         RecyclerView pics = a.findViewById(R.id.recycler);
         waitFor(() -> pics.getChildCount() == 2);
@@ -128,7 +128,7 @@ public class EmployeeTaskFlowTest extends AppTest {
     }
 
     @Test
-    public void e13_refusalDetailShowsReasonReplyAndOpensThePicture() {
+    public void refusalDetailShowsReasonReplyAndOpensThePicture() {
         Activity a = fromBoard(4, EmployeeTaskRejectFragment.class, "任务ID：606", "驳回详情");
         waitFor(() -> ((RecyclerView) a.findViewById(R.id.recycler)).getChildCount() == 1);
         String t = allText(a);
@@ -140,7 +140,7 @@ public class EmployeeTaskFlowTest extends AppTest {
     }
 
     @Test
-    public void e14_allTasksOfOneTaskFromItsIntent() {
+    public void allTasksOfOneTaskFromItsIntent() {
         loginAs("employee", false);
         Bundle b = new Bundle();
         b.putLong("taskId", 62);

@@ -10,7 +10,7 @@ import com.fentebex.testing.AppTest;
 
 import org.junit.Test;
 
-/** R2: the report user's home tab, fed by the main server with the report token. */
+/** The report user's home tab, fed by the main server with the report token. */
 public class ReportHomeTest extends AppTest {
     @Test
     public void dashboardShowsFeedsAndOpensThem() {

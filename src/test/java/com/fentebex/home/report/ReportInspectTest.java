@@ -25,7 +25,7 @@ import org.junit.Test;
 import java.time.Duration;
 import java.util.List;
 
-/** R7 inspection records and the scan entry, R8 detail and rectification. */
+/** Inspection records and the scan entry, detail and rectification. */
 public class ReportInspectTest extends AppTest {
     private View openList(Activity home) {
         Ui.tab(this, home, "巡检");

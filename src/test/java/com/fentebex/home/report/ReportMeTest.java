@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** R9 profile and its entries, R10 clear cache, R11 log out. */
+/** Profile and its entries, clear cache, log out. */
 public class ReportMeTest extends AppTest {
     @Test
     public void profileShowsUserAndOpensSettings() {

@@ -15,7 +15,7 @@ import com.fentebex.testing.AppTest;
 
 import org.junit.Test;
 
-/** R6: report messages, newest first; opening an unread one marks it read and lowers the badge. */
+/** Report messages, newest first; opening an unread one marks it read and lowers the badge. */
 public class ReportMessageTest extends AppTest {
     @Test
     public void openingUnreadMessageMarksItRead() {

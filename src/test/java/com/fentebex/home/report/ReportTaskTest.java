@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** R3 task list, R4 the H5 form, R5 sub-tasks. */
+/** Task list, the H5 form, sub-tasks. */
 public class ReportTaskTest extends AppTest {
     @Test
     public void taskListPagesAndOpensTheForm() {

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import server.Store;
 
-/** S26: the home shell of roles 4 and 6: tabs by role, naviToTask, the unread badge and the message tab. */
+/** The home shell of roles 4 and 6: tabs by role, naviToTask, the unread badge and the message tab. */
 public class HomeShellTest extends AppTest {
 
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** P1/P2: a tapped push opens the app and then its screen; a picture push shows the home dialog. */
+/** A tapped push opens the app and then its screen; a picture push shows the home dialog. */
 public class PushTest extends AppTest {
 
 

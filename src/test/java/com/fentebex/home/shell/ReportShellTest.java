@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import server.Store;
 
-/** R1: the report user's shell: its five tabs, the task and message badges, a read message lowering its badge. */
+/** The report user's shell: its five tabs, the task and message badges, a read message lowering its badge. */
 public class ReportShellTest extends AppTest {
 
 

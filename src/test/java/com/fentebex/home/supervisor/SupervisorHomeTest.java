@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** V1-V4, V9: the supervisor's project dashboard. */
+/** The supervisor's project dashboard. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class SupervisorHomeTest extends AppTest {
 
@@ -47,7 +47,7 @@ public class SupervisorHomeTest extends AppTest {
     }
 
     @Test
-    public void v1_dashboardOfTheProject() {
+    public void dashboardOfTheProject() {
         SupervisorHomeActivity a = SupervisorUi.openHome(this);
         waitFor(() -> heatPoints(a) == 4 && ((LineChart) a.findViewById(R.id.lineChart)).getData() != null);
         assertEquals("老旧小区改造质量监督", text(a, R.id.tv_title));
@@ -78,7 +78,7 @@ public class SupervisorHomeTest extends AppTest {
     }
 
     @Test
-    public void v2_switchingProjectReloadsThePanels() {
+    public void switchingProjectReloadsThePanels() {
         SupervisorHomeActivity a = SupervisorUi.openHome(this);
         a.findViewById(R.id.tv_title).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -115,7 +115,7 @@ public class SupervisorHomeTest extends AppTest {
     }
 
     @Test
-    public void v3_dateRangeNarrowsTheHeatMap() {
+    public void dateRangeNarrowsTheHeatMap() {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         JsonObject s = server.store().find("supervisionSamples", "projectSampleId", 7101).deepCopy();
         s.addProperty("projectSampleId", 7199);
@@ -133,7 +133,7 @@ public class SupervisorHomeTest extends AppTest {
     }
 
     @Test
-    public void v4_tagsNarrowTheHeatMap() {
+    public void tagsNarrowTheHeatMap() {
         SupervisorHomeActivity a = SupervisorUi.openHome(this);
         waitFor(() -> a.findViewById(R.id.tags_layout).getVisibility() == View.VISIBLE && heatPoints(a) == 4);
         a.findViewById(R.id.tv_tag).performClick();
@@ -153,7 +153,7 @@ public class SupervisorHomeTest extends AppTest {
     }
 
     @Test
-    public void v9_avatarOpensThePersonalCentre() {
+    public void avatarOpensThePersonalCentre() {
         SupervisorHomeActivity a = SupervisorUi.openHome(this);
         a.findViewById(R.id.imgAvatar).performClick();
         assertTrue(nextStarted().getComponent().getClassName().endsWith("CustomerPersonalActivity"));

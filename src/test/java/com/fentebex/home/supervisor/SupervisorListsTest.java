@@ -24,7 +24,7 @@ import java.util.List;
 
 import server.Store;
 
-/** V5-V8: per-surveyer progress, the sample audit list, viewing and auditing a sample. */
+/** Per-surveyer progress, the sample audit list, viewing and auditing a sample. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class SupervisorListsTest extends AppTest {
 
@@ -46,7 +46,7 @@ public class SupervisorListsTest extends AppTest {
     }
 
     @Test
-    public void v5_progressOfEachSurveyer() {
+    public void progressOfEachSurveyer() {
         Activity a = open(R.id.task_layout, "TaskDetailListActivity");
         row(a, "王晓明");
         String t = allText(a);
@@ -55,7 +55,7 @@ public class SupervisorListsTest extends AppTest {
     }
 
     @Test
-    public void v6_auditListFiltersByStatusAndQuestion() {
+    public void auditListFiltersByStatusAndQuestion() {
         Activity a = open(R.id.audit_layout, "AuditListActivity");
         row(a, "样本ID：7101");
         String t = allText(a);
@@ -70,7 +70,7 @@ public class SupervisorListsTest extends AppTest {
     }
 
     @Test
-    public void v7_detailOpensTheSamplePage() {
+    public void detailOpensTheSamplePage() {
         Activity a = open(R.id.audit_layout, "AuditListActivity");
         click(row(a, "样本ID：7102"), "查看详情");
         Intent i = nextStarted();
@@ -79,7 +79,7 @@ public class SupervisorListsTest extends AppTest {
     }
 
     @Test
-    public void v8_auditNeedsARemarkAndStoresTheVerdict() {
+    public void auditNeedsARemarkAndStoresTheVerdict() {
         Activity a = open(R.id.audit_layout, "AuditListActivity");
         click(row(a, "样本ID：7101"), "审核");
         View d = EmployeeUi.dialog("样本编号：7101");

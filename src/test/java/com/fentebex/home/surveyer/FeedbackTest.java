@@ -22,7 +22,7 @@ import java.util.List;
 
 import server.Store;
 
-/** S15 submit task feedback, S16 feedback records. */
+/** Submit task feedback, feedback records. */
 @Config(qualifiers = "h1000dp")
 public class FeedbackTest extends AppTest {
 

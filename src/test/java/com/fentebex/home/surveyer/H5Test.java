@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** S24 online H5 page with the native bridge, S25 plain H5 page. */
+/** Online H5 page with the native bridge, plain H5 page. */
 @Config(qualifiers = "h1000dp")
 public class H5Test extends AppTest {
 

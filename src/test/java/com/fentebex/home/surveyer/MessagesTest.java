@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import server.Store;
 
-/** S21 audit messages, S22 project notices, S23 assigned-task messages, S7 the task list a message opens. */
+/** Audit messages, project notices, assigned-task messages, the task list a message opens. */
 @Config(qualifiers = "h1000dp")
 public class MessagesTest extends AppTest {
 

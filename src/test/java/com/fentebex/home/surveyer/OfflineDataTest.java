@@ -33,7 +33,7 @@ import java.util.List;
 
 import server.Store;
 
-/** S17 offline data hub, S18 not-uploaded records, S19 upload attached files then submit, S20 uploaded records. */
+/** Offline data hub, not-uploaded records, upload attached files then submit, uploaded records. */
 @Config(qualifiers = "h1000dp")
 public class OfflineDataTest extends AppTest {
     private static final String ANSWER = "{\"surveyTaskId\":101,\"beginTime\":1773280800000,\"endTime\":1773281100000,"

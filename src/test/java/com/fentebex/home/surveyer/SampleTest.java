@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** S11 task detail, S12 samples of a task (3 tabs) and S13 all samples of a task. */
+/** Task detail, samples of a task (3 tabs) and all samples of a task. */
 @Config(qualifiers = "h1000dp")
 public class SampleTest extends AppTest {
 

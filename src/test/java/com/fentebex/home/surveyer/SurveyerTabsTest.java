@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** S1 home tab, S2 me tab (settings, clear cache, log out), S3 project list: the surveyer's tabs of HomeActivity. */
+/** Home tab, me tab (settings, clear cache, log out), project list: the surveyer's tabs of HomeActivity. */
 @Config(qualifiers = "h1000dp")
 public class SurveyerTabsTest extends AppTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 
-/** S8 offline H5 questionnaire, S9 preset data list, S10 preset detail and import. */
+/** Offline H5 questionnaire, preset data list, preset detail and import. */
 @Config(qualifiers = "h1000dp")
 public class TaskH5Test extends AppTest {
     private static final String ANSWER = "{\"surveyTaskId\":%d,\"beginTime\":1773280800000,\"endTime\":1773281100000,"

@@ -29,7 +29,7 @@ import java.util.List;
 
 import io.realm.Realm;
 
-/** S4 tasks of a project, S5 download of the questionnaire package, S6 start an offline survey. */
+/** Tasks of a project, download of the questionnaire package, start an offline survey. */
 @Config(qualifiers = "h1000dp")
 public class TaskListTest extends AppTest {
 
