@@ -47,11 +47,11 @@ public class CustomerHomeTest extends AppTest {
     @Test
     public void shellTabsBadgeBackKeyAndRelogin() {
         CustomerHomeActivity home = loginAs("customer", false);
-        assertEquals("首页|任务看板|推送样本|数据中心", Cu.tabs(home));
+        assertEquals("首页|任务看板|推送样本|数据中心", CustomerUi.tabs(home));
         assertTrue(shownFragment(home) instanceof CustomerHomeFragment);
-        assertEquals(String.valueOf(waiting()), Cu.badge(home, 2));
+        assertEquals(String.valueOf(waiting()), CustomerUi.badge(home, 2));
 
-        Cu.select(this, home, R.id.bnv_task);
+        CustomerUi.select(this, home, R.id.bnv_task);
         assertTrue(shownFragment(home) instanceof CustomerTaskHomeFragment);
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -60,7 +60,7 @@ public class CustomerHomeTest extends AppTest {
 
         EventBus.getDefault().post(new ReLoginEventBean());
         settle();
-        assertEquals(LoginActivity.class.getName(), Cu.cls(nextStarted()));
+        assertEquals(LoginActivity.class.getName(), CustomerUi.cls(nextStarted()));
         assertTrue(home.isFinishing());
     }
 
@@ -72,9 +72,9 @@ public class CustomerHomeTest extends AppTest {
         EventBus.getDefault().post(new PicPushBean());
         settle();
         assertEquals("", SharePreferenceUtil.getString("push_img_message"));
-        Cu.clickDialog(this, home, R.id.iv);
+        CustomerUi.clickDialog(this, home, R.id.iv);
         Intent page = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(page));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(page));
         assertEquals("https://www.platform.example/activity/9", page.getStringExtra("url"));
         assertEquals("春季活动", page.getStringExtra("title"));
         assertNull(dialogView(home));
@@ -83,7 +83,7 @@ public class CustomerHomeTest extends AppTest {
                 .putExtra("push_extras", "{\"type\":\"102\",\"data\":\"{\\\"noticeId\\\":3,\\\"noticeTitle\\\":\\\"问卷填报规范说明\\\"}\"}");
         launch(tap);
         Intent notice = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(notice));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(notice));
         assertTrue(notice.getStringExtra("url").endsWith("getNoticeDetail?noticeId=3"));
         assertEquals("问卷填报规范说明", notice.getStringExtra("title"));
     }
@@ -105,20 +105,20 @@ public class CustomerHomeTest extends AppTest {
         row(home, title).performClick();
         settle();
         Intent page = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(page));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(page));
         assertTrue(page.getStringExtra("url").endsWith("getNoticeDetail?noticeId=" + Store.str(notice, "noticeId")));
         assertEquals(title, page.getStringExtra("title"));
 
         home.findViewById(R.id.opt_case).performClick();
-        assertEquals(AllSampleListActivity.class.getName(), Cu.cls(nextStarted()));
+        assertEquals(AllSampleListActivity.class.getName(), CustomerUi.cls(nextStarted()));
         home.findViewById(R.id.opt_faq).performClick();
-        assertEquals(HelpListActivity.class.getName(), Cu.cls(nextStarted()));
+        assertEquals(HelpListActivity.class.getName(), CustomerUi.cls(nextStarted()));
 
         // a pull to refresh also reloads the unread badge
         server.store().find("partySamples", "projectSampleId", 62103).addProperty("pushStatus", "2");
         ((SmartRefreshLayout) home.findViewById(R.id.srl_list)).autoRefresh();
         settle();
-        assertEquals(String.valueOf(waiting()), Cu.badge(home, 2));
+        assertEquals(String.valueOf(waiting()), CustomerUi.badge(home, 2));
     }
 
     @Test

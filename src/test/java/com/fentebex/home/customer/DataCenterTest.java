@@ -36,7 +36,7 @@ public class DataCenterTest extends AppTest {
 
     private void openData() {
         home = loginAs("customer", false);
-        Cu.select(this, home, R.id.bnv_data);
+        CustomerUi.select(this, home, R.id.bnv_data);
     }
 
     private static List<Marker> markers(View mapview) {
@@ -68,20 +68,20 @@ public class DataCenterTest extends AppTest {
         assertEquals("2", text(R.id.not_rectify_tv));
 
         tap(R.id.ly_question);
-        click(Cu.popupView(), "污水外溢");
-        Cu.popupView().findViewById(R.id.tv_confirm).performClick();
+        click(CustomerUi.popupView(), "污水外溢");
+        CustomerUi.popupView().findViewById(R.id.tv_confirm).performClick();
         settle();
         assertTrue(allText(home), allText(home).contains("共2个样本"));
         assertEquals(2, markers(home.findViewById(R.id.mapview)).size());
 
         tap(R.id.ly_tongji);
         Intent stats = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(stats));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(stats));
         assertTrue(stats.getStringExtra("url").endsWith("statisticalAnalysis?projectId=62"));
         assertEquals("统计分析", stats.getStringExtra("title"));
 
         tap(R.id.ly_score);
-        Cu.clickDialog(this, home, R.id.tv_confirm);
+        CustomerUi.clickDialog(this, home, R.id.tv_confirm);
         assertEquals("考核得分", nextStarted().getStringExtra("title"));
     }
 

@@ -32,7 +32,7 @@ public class PersonalTest extends AppTest {
         home = loginAs("customer", false);
         home.findViewById(R.id.imgAvatar).performClick();
         Intent i = nextStarted();
-        assertEquals(CustomerPersonalActivity.class.getName(), Cu.cls(i));
+        assertEquals(CustomerPersonalActivity.class.getName(), CustomerUi.cls(i));
         return launch(i);
     }
 
@@ -46,7 +46,7 @@ public class PersonalTest extends AppTest {
 
         me.findViewById(R.id.tv_setting).performClick();
         Intent setting = nextStarted();
-        assertEquals(SettingActivity.class.getName(), Cu.cls(setting));
+        assertEquals(SettingActivity.class.getName(), CustomerUi.cls(setting));
         assertEquals("customer", ((UserInfoBean) setting.getParcelableExtra("userInfo")).getUserName());
 
         // a new version found by the upgrade check shows the red dots on the next load
@@ -75,7 +75,7 @@ public class PersonalTest extends AppTest {
         CustomerPersonalActivity me = open();
         click(me, "清除缓存");
         assertTrue(AppTest.texts(dialogView(me)).contains("确认清除缓存数据？"));
-        Cu.clickDialog(this, me, R.id.tv_confirm);
+        CustomerUi.clickDialog(this, me, R.id.tv_confirm);
         waitFor(() -> "清理缓存数据成功".equals(lastToast()));
         assertEquals(0, RealmUtils.getRealm().where(OfflineDataBean.class).equalTo("isUpload", 0).findAll().size());
         assertEquals(1, RealmUtils.getRealm().where(OfflineDataBean.class).equalTo("isUpload", 1).findAll().size());
@@ -89,9 +89,9 @@ public class PersonalTest extends AppTest {
         assertTrue(server.store().tokens.containsKey(token));
         click(me, "退出登录");
         assertTrue(AppTest.texts(dialogView(me)).contains("确认退出？"));
-        Cu.clickDialog(this, me, R.id.tv_confirm);
+        CustomerUi.clickDialog(this, me, R.id.tv_confirm);
         assertFalse(server.store().tokens.containsKey(token));
-        assertEquals(LoginActivity.class.getName(), Cu.cls(nextStarted()));
+        assertEquals(LoginActivity.class.getName(), CustomerUi.cls(nextStarted()));
         assertTrue(me.isFinishing());
         assertTrue(home.isFinishing());
     }

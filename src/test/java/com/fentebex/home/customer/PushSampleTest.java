@@ -34,14 +34,14 @@ public class PushSampleTest extends AppTest {
 
     private void openList() {
         home = loginAs("customer", false);
-        Cu.select(this, home, R.id.bnv_message);
+        CustomerUi.select(this, home, R.id.bnv_message);
     }
 
     private DistributeActivity openDistribute(String sample, String button) {
         openList();
         click(row(home, sample), button);
         Intent i = nextStarted();
-        assertEquals(DistributeActivity.class.getName(), Cu.cls(i));
+        assertEquals(DistributeActivity.class.getName(), CustomerUi.cls(i));
         return launch(i);
     }
 
@@ -70,17 +70,17 @@ public class PushSampleTest extends AppTest {
         assertTrue(waiting.toString(), waiting.contains("待分配") && waiting.contains("分配任务") && waiting.contains("占道经营"));
         assertTrue(AppTest.texts(row(home, "问卷ID：62101")).contains("重新分配"));
 
-        Cu.statusFilter(home).performClick();
+        CustomerUi.statusFilter(home).performClick();
         settle();
-        assertTrue(AppTest.texts(Cu.popupView()).contains("待分配(1)"));
-        click(Cu.popupView(), "已分配(2)");
+        assertTrue(AppTest.texts(CustomerUi.popupView()).contains("待分配(1)"));
+        click(CustomerUi.popupView(), "已分配(2)");
         all = allText(home);
         assertTrue(all, all.contains("推送样本(2)"));
         assertFalse(all, all.contains("问卷ID：62103"));
 
         click(row(home, "问卷ID：62102"), "查看问卷");
         Intent page = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(page));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(page));
         assertTrue(page.getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=62102"));
     }
 

@@ -52,20 +52,20 @@ public class SampleImagesTest extends AppTest {
         }
         AllSampleListActivity list = launch(fromHome(R.id.opt_case));
         assertTrue(allText(list).contains("全部样本"));
-        assertEquals(20, Cu.count(list, R.id.recyclerview));
+        assertEquals(20, CustomerUi.count(list, R.id.recyclerview));
         String newest = "样本编号：62104\n调研员：王晓明\n上传时间：2026-11-16 08:40:00";
         assertTrue(allText(list), allText(list).contains(newest));
 
         SmartRefreshLayout pull = list.findViewById(R.id.ultra_pull);
         pull.autoLoadMore();
         settle();
-        assertEquals(25, Cu.count(list, R.id.recyclerview));
+        assertEquals(25, CustomerUi.count(list, R.id.recyclerview));
         assertTrue(!pull.isEnableLoadMore());
 
         row(list, newest).performClick();
         settle();
         Intent page = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(page));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(page));
         assertTrue(page.getStringExtra("url").endsWith("getProjectSampleDetail?projectSampleId=62104"));
     }
 
@@ -74,17 +74,17 @@ public class SampleImagesTest extends AppTest {
         MoreImgListActivity grid = launch(fromHome(R.id.opt_scene));
         assertTrue(allText(grid).contains("现场图片"));
         // images of project 62, newest sample first: 62104 (1), 62103 (2), 62102 (1), 62101 (1)
-        assertEquals(5, Cu.count(grid, R.id.recyclerview));
+        assertEquals(5, CustomerUi.count(grid, R.id.recyclerview));
 
         ((SmartRefreshLayout) grid.findViewById(R.id.ultra_pull)).autoRefresh();
         settle();
-        assertEquals(5, Cu.count(grid, R.id.recyclerview));
+        assertEquals(5, CustomerUi.count(grid, R.id.recyclerview));
 
         View first = ((ViewGroup) grid.findViewById(R.id.recyclerview)).getChildAt(0);
         first.performClick();
         settle();
         Intent preview = nextStarted();
-        assertEquals(PreviewImgActivity.class.getName(), Cu.cls(preview));
+        assertEquals(PreviewImgActivity.class.getName(), CustomerUi.cls(preview));
         assertEquals(Arrays.asList(server.mainUrl() + "uploads/customer_scene2.png"), preview.getStringArrayListExtra("imgs"));
     }
 

@@ -37,7 +37,7 @@ public class SceneTest extends AppTest {
         row(scene, "走进滨江花园").performClick();
         settle();
         Intent detail = nextStarted();
-        assertEquals(H5Activity.class.getName(), Cu.cls(detail));
+        assertEquals(H5Activity.class.getName(), CustomerUi.cls(detail));
         assertTrue(detail.getStringExtra("url").endsWith("getEnterSceneDetail?enterSceneId=1"));
         assertEquals("走进滨江花园", detail.getStringExtra("title"));
         row(scene, "整改成果展示").performClick();
@@ -47,7 +47,7 @@ public class SceneTest extends AppTest {
         row(scene, "路灯损坏").performClick();
         settle();
         Intent more = nextStarted();
-        assertEquals(MoreImgListActivity.class.getName(), Cu.cls(more));
+        assertEquals(MoreImgListActivity.class.getName(), CustomerUi.cls(more));
         assertEquals(613, more.getLongExtra("tagId", 0));
         assertEquals("路灯损坏", more.getStringExtra("tagName"));
     }

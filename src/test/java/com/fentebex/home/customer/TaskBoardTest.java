@@ -29,7 +29,7 @@ public class TaskBoardTest extends AppTest {
 
     private void openBoard() {
         home = loginAs("customer", false);
-        Cu.select(this, home, R.id.bnv_task);
+        CustomerUi.select(this, home, R.id.bnv_task);
     }
 
     private JsonObject task(long id) {
@@ -44,19 +44,19 @@ public class TaskBoardTest extends AppTest {
         assertTrue(all, all.contains("问卷ID：62102"));
         assertTrue(all, all.contains("所属项目：城东农贸市场卫生整治\n任务ID：606\n员工：张丽华\n地址：城东农贸市场南门"));
 
-        Cu.statusFilter(home).performClick();
+        CustomerUi.statusFilter(home).performClick();
         settle();
         // counts are those of the selected project (62): one overdue, one rejected
-        assertTrue(AppTest.texts(Cu.popupView()).contains("已逾期(1)"));
-        click(Cu.popupView(), "已完成");
+        assertTrue(AppTest.texts(CustomerUi.popupView()).contains("已逾期(1)"));
+        click(CustomerUi.popupView(), "已完成");
         all = allText(home);
         assertTrue(all, all.contains("任务看板(1)"));
         assertTrue(all, all.contains("问卷ID：60104"));
         assertFalse(all, all.contains("问卷ID：62102"));
-        assertEquals("已完成", Cu.statusFilter(home).getText().toString());
+        assertEquals("已完成", CustomerUi.statusFilter(home).getText().toString());
 
         home.findViewById(R.id.base_topBar_iv_right).performClick();
-        assertEquals(CustomerTaskMapActivity.class.getName(), Cu.cls(nextStarted()));
+        assertEquals(CustomerTaskMapActivity.class.getName(), CustomerUi.cls(nextStarted()));
     }
 
     @Test
@@ -64,7 +64,7 @@ public class TaskBoardTest extends AppTest {
         openBoard();
         click(row(home, "问卷ID：60104"), "驳回");
         assertTrue(AppTest.texts(dialogView(home)).contains("确认驳回任务？"));
-        Cu.clickDialog(this, home, R.id.tv_confirm);
+        CustomerUi.clickDialog(this, home, R.id.tv_confirm);
         assertEquals("驳回成功", lastToast());
         assertEquals("1", Store.str(task(604), "status"));
         View row = row(home, "问卷ID：60104");
@@ -77,7 +77,7 @@ public class TaskBoardTest extends AppTest {
         openBoard();
         task(604).addProperty("status", 1);
         click(row(home, "问卷ID：60104"), "驳回");
-        Cu.clickDialog(this, home, R.id.tv_confirm);
+        CustomerUi.clickDialog(this, home, R.id.tv_confirm);
         assertEquals("该任务当前不可驳回", lastToast());
         assertEquals("1", Store.str(task(604), "status"));
     }

@@ -117,6 +117,6 @@ public class MessagesTest extends AppTest {
         click(a, "领取");
         settle();
         assertEquals(TaskH5Activity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("HT2026001", Sv.offline().get(0).getContractNo());
+        assertEquals("HT2026001", OfflineStore.offline().get(0).getContractNo());
     }
 }

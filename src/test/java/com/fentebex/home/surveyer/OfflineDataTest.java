@@ -48,7 +48,7 @@ public class OfflineDataTest extends AppTest {
     }
 
     private static OfflineDataBean record(long id) {
-        for (OfflineDataBean b : Sv.offline()) if (b.getId() == id) return b;
+        for (OfflineDataBean b : OfflineStore.offline()) if (b.getId() == id) return b;
         return null;
     }
 
@@ -63,9 +63,9 @@ public class OfflineDataTest extends AppTest {
     @Test
     public void hubListsUnsentRecordsAndDeletesTheTicked() {
         HomeActivity home = loginAs("surveyer", false);
-        Sv.saveOffline(1, 101, 0, String.format(ANSWER, "q_text", "无"));
-        Sv.saveOffline(2, 101, 0, "");
-        Sv.saveOffline(3, 101, 1, String.format(ANSWER, "q_text", "无"));
+        OfflineStore.saveOffline(1, 101, 0, String.format(ANSWER, "q_text", "无"));
+        OfflineStore.saveOffline(2, 101, 0, "");
+        OfflineStore.saveOffline(3, 101, 1, String.format(ANSWER, "q_text", "无"));
         row(home, "离线数据").performClick();
         OfflineDataActivity a = launch(nextStarted());
         String text = allText(a);
@@ -91,10 +91,10 @@ public class OfflineDataTest extends AppTest {
     @Test
     public void uploadSendsTheAnswerAndMovesTheRecord() {
         OfflineDataActivity a = hub();
-        Sv.saveOffline(1, 101, 0, String.format(ANSWER, "q_text", "无"));
-        Sv.saveOffline(2, 101, 0, "");
-        Sv.saveOffline(4, 101, 0, String.format(ANSWER, "q_text", "有"));
-        Sv.refresh();
+        OfflineStore.saveOffline(1, 101, 0, String.format(ANSWER, "q_text", "无"));
+        OfflineStore.saveOffline(2, 101, 0, "");
+        OfflineStore.saveOffline(4, 101, 0, String.format(ANSWER, "q_text", "有"));
+        OfflineStore.refresh();
         settle();
 
         row(a, "HT20260011012").findViewById(R.id.iv_upload).performClick();
@@ -128,10 +128,10 @@ public class OfflineDataTest extends AppTest {
         OfflineDataActivity a = hub();
         File photo = file("photo1.jpg");
         File audio = file("20260312100000.mp3");
-        Sv.saveOffline(1, 101, 0, String.format(ANSWER, "q_photo", photo.getPath()));
+        OfflineStore.saveOffline(1, 101, 0, String.format(ANSWER, "q_photo", photo.getPath()));
         RealmUtils.getRealm().executeTransaction(r ->
                 r.where(OfflineDataBean.class).equalTo("id", 1L).findFirst().setAudioFile(audio.getPath()));
-        Sv.refresh();
+        OfflineStore.refresh();
         settle();
 
         row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
@@ -163,8 +163,8 @@ public class OfflineDataTest extends AppTest {
     public void aFailedFileIsRetriedByHandBeforeSubmitting() throws IOException {
         OfflineDataActivity a = hub();
         File photo = file("photo2.jpg");
-        Sv.saveOffline(1, 101, 0, String.format(ANSWER, "q_photo", photo.getPath()));
-        Sv.refresh();
+        OfflineStore.saveOffline(1, 101, 0, String.format(ANSWER, "q_photo", photo.getPath()));
+        OfflineStore.refresh();
         settle();
         row(a, "HT20260011011").findViewById(R.id.iv_upload).performClick();
         settle();
@@ -190,8 +190,8 @@ public class OfflineDataTest extends AppTest {
     @Test
     public void uploadedTabOpensTheSample() {
         OfflineDataActivity a = hub();
-        Sv.saveOffline(3, 101, 1, String.format(ANSWER, "q_text", "无"));
-        Sv.saveOffline(5, 101, 1, String.format(ANSWER, "q_text", "无"));
+        OfflineStore.saveOffline(3, 101, 1, String.format(ANSWER, "q_text", "无"));
+        OfflineStore.saveOffline(5, 101, 1, String.format(ANSWER, "q_text", "无"));
         RealmUtils.getRealm().executeTransaction(r ->
                 r.where(OfflineDataBean.class).equalTo("id", 5L).findFirst().setSampleId(0));
         ((TabLayout) a.findViewById(R.id.tab)).getTabAt(1).select();

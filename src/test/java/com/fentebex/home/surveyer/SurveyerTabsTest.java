@@ -103,8 +103,8 @@ public class SurveyerTabsTest extends AppTest {
     @Test
     public void clearCacheDeletesOnlyUnsentRecords() {
         HomeActivity home = home(R.id.bnv_me);
-        Sv.saveOffline(1, 101, 0, "");
-        Sv.saveOffline(2, 101, 1, "{\"answers\":[]}");
+        OfflineStore.saveOffline(1, 101, 0, "");
+        OfflineStore.saveOffline(2, 101, 1, "{\"answers\":[]}");
         shownFragment(home).getView().findViewById(R.id.ly_cache).performClick();
         settle();
         View dialog = dialogView(home);
@@ -112,7 +112,7 @@ public class SurveyerTabsTest extends AppTest {
         assertTrue(texts(dialog).contains("确认清除缓存数据？"));
         dialog.findViewById(R.id.tv_confirm).performClick();
         settle();
-        List<OfflineDataBean> left = Sv.offline();
+        List<OfflineDataBean> left = OfflineStore.offline();
         assertEquals(1, left.size());
         assertEquals(2, left.get(0).getId());
         assertEquals("清理缓存数据成功", lastToast());

@@ -69,13 +69,13 @@ public class TaskH5Test extends AppTest {
     @Test
     public void answersAreKeptOfflineAndTheLastSaveOpensTheDrafts() {
         TaskH5Activity a = survey("城市文明测评项目", "文明城市入户问卷");
-        OfflineDataBean record = Sv.offline().get(0);
+        OfflineDataBean record = OfflineStore.offline().get(0);
         assertEquals(record.getIndexUrl(), web(a).getLastLoadedUrl());
         TaskH5Activity.JsInterface js = bridge(a);
         js.init();
         js.saveAnswer(String.format(ANSWER, 101, "满意"));
         settle();
-        assertTrue(Sv.offline().get(0).getDetailsJson().contains("满意"));
+        assertTrue(OfflineStore.offline().get(0).getDetailsJson().contains("满意"));
         js.getAnswer();
         settle();
         assertTrue(web(a).getLastLoadedUrl(), web(a).getLastLoadedUrl().startsWith("javascript:surveySDK.callbackAnswer("));
@@ -83,7 +83,7 @@ public class TaskH5Test extends AppTest {
 
         js.saveData(String.format(ANSWER, 101, "很满意"));
         settle();
-        OfflineDataBean saved = Sv.offline().get(0);
+        OfflineDataBean saved = OfflineStore.offline().get(0);
         assertTrue(saved.getDetailsJson().contains("很满意"));
         assertEquals(0, saved.getIsUpload());
         assertEquals(OfflineDataActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -97,7 +97,7 @@ public class TaskH5Test extends AppTest {
         waitFor(() -> wav.list() != null && wav.list().length > 0);
         bridge(a).saveData(String.format(ANSWER, 105, "满意"));
         settle();
-        OfflineDataBean saved = Sv.offline().get(0);
+        OfflineDataBean saved = OfflineStore.offline().get(0);
         assertTrue(saved.getAudioFile(), saved.getAudioFile().endsWith(".mp3"));
         assertTrue(new File(saved.getAudioFile()).isFile());
     }

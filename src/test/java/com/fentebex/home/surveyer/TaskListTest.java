@@ -97,7 +97,7 @@ public class TaskListTest extends AppTest {
         TaskH5PutDataBean data = h5.getExtras().getParcelable("data");
         assertEquals(d.getPath(), data.getUrl());
         assertEquals(101, data.getTaskId());
-        List<OfflineDataBean> records = Sv.offline();
+        List<OfflineDataBean> records = OfflineStore.offline();
         assertEquals(1, records.size());
         assertEquals(data.getDbPkId(), records.get(0).getId());
         assertEquals(1, records.get(0).getUserId());
@@ -125,7 +125,7 @@ public class TaskListTest extends AppTest {
         TaskH5PutDataBean data = h5.getExtras().getParcelable("data");
         assertEquals(2, data.getDbPkId());
         assertFalse(data.isEdit());
-        List<OfflineDataBean> records = Sv.offline();
+        List<OfflineDataBean> records = OfflineStore.offline();
         assertEquals(2, records.size());
         OfflineDataBean r = records.get(1);
         assertEquals(0, r.getIsUpload());

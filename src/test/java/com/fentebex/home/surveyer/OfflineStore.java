@@ -11,8 +11,8 @@ import java.util.List;
 import io.realm.Realm;
 
 /** Helpers of the surveyer tests: the offline store. */
-final class Sv {
-    private Sv() {
+final class OfflineStore {
+    private OfflineStore() {
     }
 
     /** The refresh the questionnaire page posts after saving, so lists pick up records the test stored. */

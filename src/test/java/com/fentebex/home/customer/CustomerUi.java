@@ -19,8 +19,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.robolectric.RuntimeEnvironment;
 
 /** Helpers of the customer tests: the tabs, badges, dialogs, popups and lists. */
-final class Cu {
-    private Cu() {
+final class CustomerUi {
+    private CustomerUi() {
     }
 
     static String tabs(FragmentActivity a) {
