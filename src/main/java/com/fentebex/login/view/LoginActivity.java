@@ -243,7 +243,7 @@ public class LoginActivity extends BaseVmActivity<LoginViewModel, ActivityLoginB
                                 },
                 secretIndex, secretIndex + 6,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        TextView tvContent = (TextView) viewHolder.getView(R.id.tv_content);
+        TextView tvContent = viewHolder.getView(R.id.tv_content);
         tvContent.setText(spannableString);
         // LinkMovementMethod makes the spans clickable; the transparent highlight hides the tap
         // background behind them.

@@ -125,7 +125,7 @@ public class SceneActivity extends BaseVmActivity<SceneViewModel, ActivitySceneB
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof SceneNewsAdapter) {
-            SceneInfoBean sceneInfoBean = (SceneInfoBean) ((SceneNewsAdapter) adapter).getData().get(position);
+            SceneInfoBean sceneInfoBean = ((SceneNewsAdapter) adapter).getData().get(position);
             Bundle bundle = new Bundle();
             // Type 1 items open their content directly as the URL; other types open the detail
             // page by enterSceneId.
@@ -138,7 +138,7 @@ public class SceneActivity extends BaseVmActivity<SceneViewModel, ActivitySceneB
             ARouter.getInstance().build("/home/H5Activity").with(bundle).navigation();
         }else if (adapter instanceof SceneTagImgAdapter) {
             // Opens the full image list for the tapped tag, passing its id and name.
-            TagListBean tagListBean = (TagListBean) ((SceneTagImgAdapter) adapter).getData().get(position);
+            TagListBean tagListBean = ((SceneTagImgAdapter) adapter).getData().get(position);
             Bundle bundle = new Bundle();
             bundle.putLong("tagId", tagListBean.getProjectTagId());
             bundle.putString("tagName", tagListBean.getName());

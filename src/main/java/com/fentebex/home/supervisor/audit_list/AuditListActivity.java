@@ -238,7 +238,7 @@ public class AuditListActivity extends BaseRefreshVmActivity<AuditListViewModel,
     @Override
     public void getChildView(View view, int layoutResId) {
         if (layoutResId == R.layout.popup_single_select_status) {
-            TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.id.status_view);
+            TagFlowLayout mFlowLayout = view.findViewById(R.id.status_view);
             // The tag set is capped at one, so the loop below keeps at most one entry. A deselect
             // leaves the set empty, which clears both the label and the status filter.
             mFlowLayout.setMaxSelectCount(1);
@@ -263,7 +263,7 @@ public class AuditListActivity extends BaseRefreshVmActivity<AuditListViewModel,
                 }
             });
         } else if (layoutResId == R.layout.popup_single_select_question) {
-            TagFlowLayout mFlowLayout = (TagFlowLayout) view.findViewById(R.id.question_view);
+            TagFlowLayout mFlowLayout = view.findViewById(R.id.question_view);
             // Single choice, with the same empty-set behavior as the status filter.
             mFlowLayout.setMaxSelectCount(1);
             SelectQuestionAdapter Adapter = new SelectQuestionAdapter(this,questionListBeans);

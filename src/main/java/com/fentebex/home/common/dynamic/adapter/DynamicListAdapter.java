@@ -31,7 +31,7 @@ public class DynamicListAdapter extends BaseBindingQuickAdapter<DynamicInfoBean,
 
     @Override
     protected void convert(BaseBindingHolder baseBindingHolder, DynamicInfoBean dynamicInfoBean) {
-        ItemHomeDynamicBinding viewBinding = (ItemHomeDynamicBinding) baseBindingHolder.getViewBinding();
+        ItemHomeDynamicBinding viewBinding = baseBindingHolder.getViewBinding();
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewBinding.topLayout.getLayoutParams();
         // Card width is the screen width minus 30dp, and height keeps a 300:130 ratio. Example:
         // 1080px screen at 3x density gives 1080 − 90 = 990 wide and 990 × 130 / 300 = 429 tall.

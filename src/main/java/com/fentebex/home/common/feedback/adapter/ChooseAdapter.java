@@ -25,7 +25,7 @@ public class ChooseAdapter extends BaseBindingQuickAdapter<LocalMedia, ItemSelec
 
     @Override
     protected void convert(BaseBindingHolder helper, LocalMedia item) {
-        ItemSelectedPhotoBinding binding = (ItemSelectedPhotoBinding) helper.getViewBinding();
+        ItemSelectedPhotoBinding binding = helper.getViewBinding();
         int position = helper.getPosition();
         
         if (position == getData().size() - 1) {

@@ -16,7 +16,7 @@ public class FeedBackRecordAdapter extends BaseBindingQuickAdapter<FeedBackRecor
 
     @Override
     protected void convert(BaseBindingHolder helper, FeedBackRecordListBean item) {
-        ItemTaskFeedbackRecordBinding binding = (ItemTaskFeedbackRecordBinding) helper.getViewBinding();
+        ItemTaskFeedbackRecordBinding binding = helper.getViewBinding();
         // A null title or content is printed as "null" by String.format.
         binding.tvContent.setText(String.format("反馈主题：%s\n反馈内容：%s", item.getMessageFeedbackTitle(), item.getMessageFeedbackContent()));
         // Status "0" shows the status text instead of a reply; any other status, null included,

@@ -17,7 +17,7 @@ public class HelpListAdapter extends BaseBindingQuickAdapter<com.fentebex.home.s
 
     @Override
     protected void convert(BaseBindingHolder holder, com.fentebex.home.surveyer.home.model.FAQListBean item) {
-        ItemHelpListBinding binding = (ItemHelpListBinding) holder.getViewBinding();
+        ItemHelpListBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(item.getProblemTitle());
         binding.tvDate.setText(item.getCreateTime());
     }

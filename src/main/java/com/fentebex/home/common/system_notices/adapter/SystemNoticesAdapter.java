@@ -17,7 +17,7 @@ public class SystemNoticesAdapter extends BaseBindingQuickAdapter<NoticesBean, I
 
     @Override
     protected void convert(BaseBindingHolder helper, NoticesBean item) {
-        ItemSystemNoticesBinding binding = (ItemSystemNoticesBinding) helper.getViewBinding();
+        ItemSystemNoticesBinding binding = helper.getViewBinding();
         binding.tvTitle.setText(item.getNoticeTitle());
         // A null or empty subtitle hides the content line so no blank gap is left. The unread
         // marker is always hidden.

@@ -16,7 +16,7 @@ public class CaseAdapter extends BaseBindingQuickAdapter<CaseListBean, ItemCaseL
 
     @Override
     protected void convert(BaseBindingHolder holder, CaseListBean item) {
-        ItemCaseLayoutBinding viewBinding = (ItemCaseLayoutBinding) holder.getViewBinding();
+        ItemCaseLayoutBinding viewBinding = holder.getViewBinding();
         viewBinding.titleTv.setText(String.format("%s完成了一个样本",item.getUserName()));
         viewBinding.timeTv.setText(item.getCreateTime());
     }

@@ -13,7 +13,7 @@ public class MapDataAdapter extends BaseBindingQuickAdapter<MapDataListBean, Ite
 
     @Override
     protected void convert(BaseBindingHolder holder, MapDataListBean item) {
-        ItemMapDataLayoutBinding binding = (ItemMapDataLayoutBinding) holder.getViewBinding();
+        ItemMapDataLayoutBinding binding = holder.getViewBinding();
         binding.titleTv.setText(item.getName());
         binding.numTv.setText(String.format("%s", item.getValue()));
     }

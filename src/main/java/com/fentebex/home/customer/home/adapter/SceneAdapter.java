@@ -17,7 +17,7 @@ public class SceneAdapter extends BaseBindingQuickAdapter<SceneListBean, ItemSce
 
     @Override
     protected void convert(BaseBindingHolder holder, SceneListBean item) {
-        ItemSceneLayoutBinding viewBinding = (ItemSceneLayoutBinding) holder.getViewBinding();
+        ItemSceneLayoutBinding viewBinding = holder.getViewBinding();
         ImageLoader.loadImage(mContext, item.getImageUrl(), viewBinding.img);
     }
 

@@ -32,7 +32,7 @@ public class MoreImgAdapter extends BaseBindingQuickAdapter<SceneListBean, ItemI
 
     @Override
     protected void convert(BaseBindingHolder holder, SceneListBean bean) {
-        ItemImgLayoutBinding bd = (ItemImgLayoutBinding) holder.getViewBinding();
+        ItemImgLayoutBinding bd = holder.getViewBinding();
         // The cast only holds while img is the item's root view.
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) bd.img.getLayoutParams();
         layoutParams.height = (int) height;

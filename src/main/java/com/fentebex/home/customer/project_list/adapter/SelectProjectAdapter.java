@@ -22,7 +22,7 @@ public class SelectProjectAdapter extends BaseBindingQuickAdapter<CustomerProjec
 
     @Override
     protected void convert(BaseBindingHolder holder, CustomerProjectListBean item) {
-        ItemSelectProjectBinding binding = (ItemSelectProjectBinding) holder.getViewBinding();
+        ItemSelectProjectBinding binding = holder.getViewBinding();
 
         binding.tvTitle.setText(item.getProjectName());
 

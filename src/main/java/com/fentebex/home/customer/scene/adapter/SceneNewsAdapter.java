@@ -35,7 +35,7 @@ public class SceneNewsAdapter extends BaseBindingQuickAdapter<SceneInfoBean, Ite
 
     @Override
     protected void convert(@NonNull BaseBindingHolder holder, SceneInfoBean item) {
-        ItemSceneNewBinding binding = (ItemSceneNewBinding) holder.getViewBinding();
+        ItemSceneNewBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(item.getTitle());
         binding.tvDesc.setText(item.getDescribes());
         binding.tvDate.setText(item.getCreateTime());

@@ -31,7 +31,7 @@ public class SceneTagImgAdapter extends BaseBindingQuickAdapter<TagListBean,Item
 
     @Override
     protected void convert(@NonNull BaseBindingHolder holder, TagListBean item) {
-        ItemSceneTagBinding binding = (ItemSceneTagBinding) holder.getViewBinding();
+        ItemSceneTagBinding binding = holder.getViewBinding();
         binding.tagTv.setText(item.getName());
         if(item.getSceneListBeans() != null && item.getSceneListBeans().size() > 0){
             binding.rvTag.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public class CustomerTaskListAdapter extends
 
     @Override
     protected void convert(BaseBindingHolder holder, CustomerTaskListBean item) {
-        ItemCustomerTaskBinding binding = (ItemCustomerTaskBinding) holder.getViewBinding();
+        ItemCustomerTaskBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(String.format("问卷ID：%s", item.getProjectSampleId()));
         binding.tvTaskDate.setText(String.format("开始时间：%s\n截止时间：%s", item.getStartDate(), item.getEndDate()));
         binding.tvProject.setText(String.format("所属项目：%s\n任务ID：%s\n员工：%s\n地址：%s", item.getProjectName(), item.getCustomerTaskId(),

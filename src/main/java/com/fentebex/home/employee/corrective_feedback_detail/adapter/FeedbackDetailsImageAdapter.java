@@ -32,7 +32,7 @@ public class FeedbackDetailsImageAdapter extends BaseBindingQuickAdapter<Correct
 
     @Override
     protected void convert(BaseBindingHolder holder, CorrectiveFeedBackDetailsBean.CustomerTaskReportPicListBean item) {
-        ItemImgLayoutBinding binding = (ItemImgLayoutBinding) holder.getViewBinding();
+        ItemImgLayoutBinding binding = holder.getViewBinding();
 
         // The cast holds only if img is the item's root view, since only that view gets
         // RecyclerView.LayoutParams.

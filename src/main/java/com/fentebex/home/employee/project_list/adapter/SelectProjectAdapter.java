@@ -27,7 +27,7 @@ public class SelectProjectAdapter extends BaseBindingQuickAdapter<EmployeeProjec
 
     @Override
     protected void convert(BaseBindingHolder helper, EmployeeProjectListBean item) {
-        ItemSelectProjectBinding viewBinding = (ItemSelectProjectBinding) helper.getViewBinding();
+        ItemSelectProjectBinding viewBinding = helper.getViewBinding();
         viewBinding.tvTitle.setText(item.getName());
         if(item.getProjectId()==selectedProjectId){
             viewBinding.check.setChecked(true);

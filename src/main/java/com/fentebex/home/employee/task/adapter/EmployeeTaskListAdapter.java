@@ -59,7 +59,7 @@ public class EmployeeTaskListAdapter extends BaseBindingQuickAdapter<EmployeeTas
     @Override
     public void onViewAttachedToWindow(BaseBindingHolder holder) {
         super.onViewAttachedToWindow(holder);
-        ItemEmployeeTaskListBinding binding = (ItemEmployeeTaskListBinding) holder.getViewBinding();
+        ItemEmployeeTaskListBinding binding = holder.getViewBinding();
         if (binding.tvCountDown.getTag() != null && binding.tvCountDown.getTag() instanceof EmployeeTaskListBean) {
             EmployeeTaskListBean bean = (EmployeeTaskListBean) binding.tvCountDown.getTag();
             if (bean.getStatus() == 0 || bean.getStatus() == 1) {
@@ -79,7 +79,7 @@ public class EmployeeTaskListAdapter extends BaseBindingQuickAdapter<EmployeeTas
     @Override
     public void onViewDetachedFromWindow(BaseBindingHolder holder) {
         super.onViewDetachedFromWindow(holder);
-        ItemEmployeeTaskListBinding binding = (ItemEmployeeTaskListBinding) holder.getViewBinding();
+        ItemEmployeeTaskListBinding binding = holder.getViewBinding();
         if (binding.tvCountDown != null) {
             binding.tvCountDown.stop();
         }
@@ -87,7 +87,7 @@ public class EmployeeTaskListAdapter extends BaseBindingQuickAdapter<EmployeeTas
 
     @Override
     protected void convert(BaseBindingHolder holder, EmployeeTaskListBean item) {
-        ItemEmployeeTaskListBinding binding = (ItemEmployeeTaskListBinding) holder.getViewBinding();
+        ItemEmployeeTaskListBinding binding = holder.getViewBinding();
 
         binding.tvTitle.setText(String.format("问卷ID：%s", item.getProjectSampleId()));
         binding.tvTaskDate.setText(String.format("开始时间：%s\n截止时间：%s",item.getStartDate(),item.getEndDate()));

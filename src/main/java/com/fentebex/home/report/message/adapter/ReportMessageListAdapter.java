@@ -17,7 +17,7 @@ public class ReportMessageListAdapter extends BaseBindingQuickAdapter<ReportMess
 
     @Override
     protected void convert(BaseBindingHolder baseBindingHolder, ReportMessageListBean bean) {
-        ItemReportMessageBinding binding = (ItemReportMessageBinding) baseBindingHolder.getViewBinding();
+        ItemReportMessageBinding binding = baseBindingHolder.getViewBinding();
         binding.tvTitle.setText(String.format("任务ID：%s",bean.getTaskId()));
         binding.tvContent.setText(bean.getTitle());
         binding.tvDate.setText(bean.getCreateTime());

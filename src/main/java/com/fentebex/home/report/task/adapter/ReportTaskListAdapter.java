@@ -24,7 +24,7 @@ public class ReportTaskListAdapter extends BaseBindingQuickAdapter<ReportTaskLis
 
     @Override
     protected void convert(BaseBindingHolder helper, ReportTaskListBean reportTaskListBean) {
-        ItemReportTaskListBinding viewBinding = (ItemReportTaskListBinding) helper.getViewBinding();
+        ItemReportTaskListBinding viewBinding = helper.getViewBinding();
         viewBinding.tvTitle.setText(reportTaskListBean.getTaskName());
         viewBinding.tvTaskType.setText(reportTaskListBean.getReportTypeName());
         viewBinding.tvDate.setText(String.format("期数：%s", reportTaskListBean.getDateNumber()));

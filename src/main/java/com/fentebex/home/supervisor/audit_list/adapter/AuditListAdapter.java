@@ -33,7 +33,7 @@ public class AuditListAdapter extends BaseBindingQuickAdapter<AuditListBean, Ite
 
     @Override
     protected void convert(BaseBindingHolder holder, AuditListBean item) {
-        ItemAuditListBinding binding = (ItemAuditListBinding) holder.getViewBinding();
+        ItemAuditListBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(String.format("样本ID：%s", item.getProjectSampleId()));
         binding.tvTaskDate.setText(String.format("上传时间：%s", item.getCreateTime()));
         StringBuilder tableTitle = new StringBuilder();

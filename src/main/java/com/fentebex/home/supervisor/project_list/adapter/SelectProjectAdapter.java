@@ -25,7 +25,7 @@ public class SelectProjectAdapter extends BaseBindingQuickAdapter<SupervisorProj
 
     @Override
     protected void convert(BaseBindingHolder helper, SupervisorProjectListBean item) {
-        ItemSelectProjectBinding binding = (ItemSelectProjectBinding) helper.getViewBinding();
+        ItemSelectProjectBinding binding = helper.getViewBinding();
         binding.tvTitle.setText(item.getProjectName());
         if (item.getProjectId() == selectedProjectId) {
             binding.check.setChecked(true);

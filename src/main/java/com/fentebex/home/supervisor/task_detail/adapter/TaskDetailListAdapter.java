@@ -13,7 +13,7 @@ public class TaskDetailListAdapter extends BaseBindingQuickAdapter<TaskDetailLis
 
     @Override
     protected void convert(BaseBindingHolder helper, TaskDetailListBean item) {
-        ItemTaskDetailListBinding binding = (ItemTaskDetailListBinding) helper.getViewBinding();
+        ItemTaskDetailListBinding binding = helper.getViewBinding();
         binding.tvSurveyer.setText(item.getUserName());
         // Executed over distributed, for example 12 and 30 display as "12/30".
         binding.tvExecute.setText(String.format("%s/%s", item.getExecutionNum(), item.getDistribution()));

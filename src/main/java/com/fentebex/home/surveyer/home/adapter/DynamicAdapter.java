@@ -29,7 +29,7 @@ public class DynamicAdapter extends BaseBindingQuickAdapter<DynamicInfoBean, Ite
         size = Utils.getScreenSize(context);
         // 5dp in pixels. The list edges get twice this, and neighbouring cards each add it,
         // leaving 10dp between them.
-        itemMargin = (int) Utils.dip2px(context, 5);
+        itemMargin = Utils.dip2px(context, 5);
     }
 
     @Override

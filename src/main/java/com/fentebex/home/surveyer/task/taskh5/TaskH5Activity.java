@@ -158,7 +158,7 @@ public class TaskH5Activity extends BaseVmActivity<TaskH5ViewModel, ActivityH5Bi
         EventBus.getDefault().register(this);
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
-            taskH5PutDataBean = (TaskH5PutDataBean) bundle.getParcelable(DATA);
+            taskH5PutDataBean = bundle.getParcelable(DATA);
             url = taskH5PutDataBean.getUrl();
             // Neither the page load nor the recording starts until the RECORD_AUDIO request
             // returns.

@@ -16,7 +16,7 @@ public class AuditMessageListAdapter extends BaseBindingQuickAdapter<AuditMessag
 
     @Override
     protected void convert(BaseBindingHolder helper, AuditMessageListBean item) {
-        ItemAuditMessageBinding binding = (ItemAuditMessageBinding) helper.getViewBinding();
+        ItemAuditMessageBinding binding = helper.getViewBinding();
         binding.tvTitle.setText(item.getProjectName());
 
         binding.tvContent.setText(item.getTitle());

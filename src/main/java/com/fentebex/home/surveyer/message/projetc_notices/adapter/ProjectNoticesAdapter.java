@@ -23,7 +23,7 @@ public class ProjectNoticesAdapter extends BaseBindingQuickAdapter<ProjectNotice
      */
     @Override
     protected void convert(@NonNull BaseBindingHolder holder, ProjectNoticesMessageListBean item) {
-        ItemProjectNoticesBinding binding = (ItemProjectNoticesBinding) holder.getViewBinding();
+        ItemProjectNoticesBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(item.getProjectName());
         binding.tvContent.setVisibility(TextUtils.isEmpty(item.getTitle())?View.GONE:View.VISIBLE);
         binding.tvContent.setText(item.getTitle());

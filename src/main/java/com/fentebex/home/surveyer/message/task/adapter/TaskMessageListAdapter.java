@@ -16,7 +16,7 @@ public class TaskMessageListAdapter extends BaseBindingQuickAdapter<TaskMessageL
 
     @Override
     protected void convert(BaseBindingHolder holder, TaskMessageListBean item) {
-        ItemProjectNoticesBinding binding = (ItemProjectNoticesBinding) holder.getViewBinding();
+        ItemProjectNoticesBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(item.getProjectName());
         binding.tvContent.setVisibility(TextUtils.isEmpty(item.getTitle()) ? View.GONE : View.VISIBLE);
         binding.tvContent.setText(item.getTitle());

@@ -22,7 +22,7 @@ public class NotUploadAdapter extends BaseBindingQuickAdapter<OfflineDataBean, I
 
     @Override
     protected void convert(BaseBindingHolder holder, OfflineDataBean item) {
-        ItemNotUploadListBinding rowBinding = (ItemNotUploadListBinding) holder.getViewBinding();
+        ItemNotUploadListBinding rowBinding = holder.getViewBinding();
         rowBinding.tvTitle.setText(String.format("%s%s%s",item.getContractNo(),item.getTaskId(),item.getId()));
         rowBinding.tvContent.setText(item.getSaveDate());
         // The checked state is recomputed on every bind, so a recycled row never keeps the

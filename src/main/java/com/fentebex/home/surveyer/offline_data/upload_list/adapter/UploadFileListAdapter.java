@@ -27,7 +27,7 @@ public class UploadFileListAdapter extends BaseBindingQuickAdapter<UploadFileBea
     @Override
     protected void convert(BaseBindingHolder baseBindingHolder, UploadFileBean uploadFileBean) {
 
-        ItemUploadFileListBinding binding = (ItemUploadFileListBinding) baseBindingHolder.getViewBinding();
+        ItemUploadFileListBinding binding = baseBindingHolder.getViewBinding();
         File file = new File(uploadFileBean.getFilePath());
         binding.tvTitle.setText(file.getName());
         int status = uploadFileBean.getStatus();

@@ -13,7 +13,7 @@ public class UploadedAdapter extends BaseBindingQuickAdapter<OfflineDataBean, It
 
     @Override
     protected void convert(BaseBindingHolder baseBindingHolder, OfflineDataBean item) {
-        ItemUploadedListBinding binding = (ItemUploadedListBinding) baseBindingHolder.getViewBinding();
+        ItemUploadedListBinding binding = baseBindingHolder.getViewBinding();
         // The three values are joined with no separator, so contract "C12", task 7 and id 3 show
         // as "C1273".
         binding.tvTitle.setText(String.format("%s%s%s", item.getContractNo(), item.getTaskId(), item.getId()));

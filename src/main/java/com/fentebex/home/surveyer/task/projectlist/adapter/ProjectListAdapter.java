@@ -17,7 +17,7 @@ public class ProjectListAdapter extends BaseBindingQuickAdapter<ProjectListBean,
 
     @Override
     protected void convert(BaseBindingHolder holder, ProjectListBean item) {
-        ItemTaskProjectListDetailsBinding binding = (ItemTaskProjectListDetailsBinding) holder.getViewBinding();
+        ItemTaskProjectListDetailsBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(item.getProjectName());
         // %s formats any value, so a null count prints as "null" instead of throwing.
         binding.tvTotal.setText(String.format("总数：%s",item.getTotalNum()));

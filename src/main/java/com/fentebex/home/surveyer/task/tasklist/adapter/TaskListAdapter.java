@@ -32,7 +32,7 @@ public class TaskListAdapter extends BaseBindingQuickAdapter<TaskListBean, ItemT
 
 	@Override
 	protected void convert(BaseBindingHolder helper, TaskListBean item) {
-		ItemTaskListBinding binding = (ItemTaskListBinding) helper.getViewBinding();
+		ItemTaskListBinding binding = helper.getViewBinding();
 		binding.tvTitle.setText(String.format("问卷名：%s", item.getQuestionName()));
 		binding.tvAddress.setText(String.format("调研地址：%s", item.getAddress()));
 		binding.tvProgress.setText(String.format("完成量：%s/%s", item.getExecutionNum(), item.getDistribution()));

@@ -19,7 +19,7 @@ public class TaskSampleTpDetailsAdapter extends BaseBindingQuickAdapter<TaskSamp
     protected void convert(BaseBindingHolder holder, TaskSampleTpDetailsBean item) {
         // Both texts are set on every bind, so a recycled row never keeps the values of an earlier
         // item.
-        ItemTaskSampleTpDetailsBinding binding = (ItemTaskSampleTpDetailsBinding) holder.getViewBinding();
+        ItemTaskSampleTpDetailsBinding binding = holder.getViewBinding();
         binding.tvTitle.setText(item.getName());
         binding.tvContent.setText(item.getAnswer());
     }

@@ -17,7 +17,7 @@ public class TaskSampleTpAdapter extends BaseBindingQuickAdapter<TaskSampleTpBea
 
     @Override
     protected void convert(BaseBindingHolder holder, TaskSampleTpBean item) {
-        ItemTaskSampleTpBinding binding = (ItemTaskSampleTpBinding) holder.getViewBinding();
+        ItemTaskSampleTpBinding binding = holder.getViewBinding();
 
         // Comparing from the literal side keeps a null status from throwing; only "1" counts as
         // executed.
