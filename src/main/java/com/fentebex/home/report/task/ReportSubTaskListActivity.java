@@ -87,8 +87,7 @@ public class ReportSubTaskListActivity extends BaseRefreshVmActivity<ReportTaskV
             }
             currPage = currPage + 1;
             // A full page means more data may follow
-            boolean isLoadMore = taskListBeans.size() == 10;
-            binding.ultraPull.setEnableLoadMore(isLoadMore);
+            binding.ultraPull.setEnableLoadMore(taskListBeans.size() == 10);
         });
 
     }

@@ -83,8 +83,7 @@ public class ReportTaskFragment extends BaseRefreshVmFragment<ReportTaskViewMode
             }
             currPage = currPage + 1;
             // A full page means more data may follow
-            boolean isLoadMore = taskListBeans.size() == 10;
-            binding.ultraPull.setEnableLoadMore(isLoadMore);
+            binding.ultraPull.setEnableLoadMore(taskListBeans.size() == 10);
         });
 
     }

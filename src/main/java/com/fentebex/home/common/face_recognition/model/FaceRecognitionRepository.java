@@ -48,9 +48,8 @@ public class FaceRecognitionRepository extends BaseRepository {
                                 // This keeps the source extension, or uses .jpg when there is no
                                 // dot. For example, pic_face.jpg becomes a generated CMP_ name
                                 // ending in .jpg.
-                                String lowCastFilePath = filePath;
-                                int index = lowCastFilePath.lastIndexOf(".");
-                                String extensionName = index != -1 ? lowCastFilePath.substring(index) : ".jpg";
+                                int index = filePath.lastIndexOf(".");
+                                String extensionName = index != -1 ? filePath.substring(index) : ".jpg";
                                 String fileName = DateUtils.getCreateFileName("CMP_");
                                 return fileName + extensionName;
                             }

@@ -59,9 +59,7 @@ public class TaskSampleTpDetailsActivity extends BaseRefreshVmActivity<TaskSampl
             // The list for an id is not paged, so load-more stays off after every delivery.
             binding.ultraPull.setEnableLoadMore(false);
         });
-        mViewModel.getAnwserJsonEvent.observe(this, s -> {
-            //答案内容
-            String anwserJson = s;
+        mViewModel.getAnwserJsonEvent.observe(this, anwserJson -> {
             //通过Eventbus发送业务
             EventBus.getDefault().post(new PostTpAnwserBusBean(id, anwserJson));
             // The EventBus post happens before finish(). TaskSampleTpActivity is closed as well,

@@ -78,8 +78,7 @@ public class TaskSampleTpDetailsViewModel extends BaseViewModel<TaskSampleTpDeta
             public void onSuccess(BaseDataBean<Object> bean) {
                 // The untyped data is serialized back to a JSON string; null data becomes the text
                 // "null", which is still posted.
-                String anwserJson = new Gson().toJson(bean.getData());
-                getAnwserJsonEvent.postValue(anwserJson);
+                getAnwserJsonEvent.postValue(new Gson().toJson(bean.getData()));
             }
 
             @Override
