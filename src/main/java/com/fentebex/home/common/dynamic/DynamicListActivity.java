@@ -38,7 +38,7 @@ public class DynamicListActivity extends BaseRefreshVmActivity<DynamicViewModel,
                 adapter = new DynamicListAdapter(this, list);
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
-            } else if (currPage == 1) {
+            } else if (currPage == FIRST_PAGE) {
                 adapter.setNewData(list);
             } else {
                 adapter.addData(list);

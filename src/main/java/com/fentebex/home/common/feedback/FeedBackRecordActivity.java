@@ -73,7 +73,7 @@ public class FeedBackRecordActivity extends BaseRefreshVmActivity<FeedBackViewMo
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // Page 1 replaces the list; later pages append.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(data);
                 } else {
                     adapter.addData(data);

@@ -67,7 +67,7 @@ public class HelpListActivity extends BaseRefreshVmActivity<HelpListViewModel, U
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // Page 1 replaces the adapter data, so a refresh does not append to the old rows.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);
                 } else {
                     adapter.addData(list);

@@ -73,7 +73,7 @@ public class AllSampleListActivity extends BaseRefreshVmActivity<AllSampleViewMo
             } else {
                 // Page 1, from the first load or a refresh, replaces the rows; any later page is
                 // appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(caseListBeans);
                 } else {
                     adapter.addData(caseListBeans);

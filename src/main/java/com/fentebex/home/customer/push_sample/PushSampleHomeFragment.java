@@ -81,7 +81,7 @@ public class PushSampleHomeFragment extends BaseRefreshVmFragment<PushSampleView
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // The first page replaces the rows. Later pages append.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);
                 } else {
                     adapter.addData(list);

@@ -49,7 +49,7 @@ public class CustomerTaskHomeFragment extends BaseRefreshVmFragment<CustomerTask
             } else {
                 // Page 1 means a refresh or filter change, so the rows are replaced rather than
                 // appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(data);
                 } else {
                     adapter.addData(data);

@@ -89,7 +89,7 @@ public class EmployeeTaskAllListActivity
                 } else {
                     // This is checked before the increment below, so a page-1 result replaces the
                     // list and later pages append.
-                    if (currPage == 1)
+                    if (currPage == FIRST_PAGE)
                         adapter.setNewData(employeeTaskListBeans);
                     else
                         adapter.addData(employeeTaskListBeans);

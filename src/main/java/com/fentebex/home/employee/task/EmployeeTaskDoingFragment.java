@@ -38,7 +38,7 @@ public class EmployeeTaskDoingFragment  extends BaseRefreshVmFragment<EmployeeTa
                     } else {
                         // This is checked before the increment, so page 1 replaces the adapter
                         // data and later pages append.
-                        if (currPage == 1)
+                        if (currPage == FIRST_PAGE)
                             adapter.setNewData(employeeTaskListBeans);
                         else
                             adapter.addData(employeeTaskListBeans);

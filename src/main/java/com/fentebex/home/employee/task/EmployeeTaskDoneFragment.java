@@ -36,7 +36,7 @@ public class EmployeeTaskDoneFragment extends BaseRefreshVmFragment<EmployeeTask
                 } else {
                     // This is checked before the increment, so a refresh result replaces the list
                     // instead of appending.
-                    if (currPage == 1)
+                    if (currPage == FIRST_PAGE)
                         adapter.setNewData(employeeTaskListBeans);
                     else
                         adapter.addData(employeeTaskListBeans);

@@ -37,7 +37,7 @@ public class EmployeeTaskExpireFragment extends BaseRefreshVmFragment<EmployeeTa
                     } else {
                         // This is checked before the increment: page 1 replaces the list and later
                         // pages append.
-                        if (currPage == 1)
+                        if (currPage == FIRST_PAGE)
                             adapter.setNewData(employeeTaskListBeans);
                         else
                             adapter.addData(employeeTaskListBeans);

@@ -33,7 +33,7 @@ public class EmployeeTaskRejectFragment extends BaseRefreshVmFragment<EmployeeTa
             } else {
                 // If currPage is still 1, the result is the first page, so it replaces the shown
                 // rows. Later pages are appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);//设置滚动刷新数据
                 } else {
                     adapter.addData(list);

@@ -37,7 +37,7 @@ public class EmployeeTaskUnclaimedFragment extends BaseRefreshVmFragment<Employe
                 adapter = new EmployeeTaskListAdapter(list,this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);//设置滚动刷新数据
                 } else {
                     adapter.addData(list);

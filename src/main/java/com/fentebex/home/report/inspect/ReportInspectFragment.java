@@ -99,7 +99,7 @@ public class ReportInspectFragment extends BaseRefreshVmFragment<ReportInspectVi
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(entityList);
                 } else {
                     adapter.addData(entityList);

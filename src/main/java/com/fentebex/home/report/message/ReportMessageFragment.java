@@ -71,7 +71,7 @@ public class ReportMessageFragment extends BaseRefreshVmFragment<ReportMessageVi
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // Page 1 replaces the adapter data, as on refresh; later pages are appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);
                 } else {
                     adapter.addData(list);

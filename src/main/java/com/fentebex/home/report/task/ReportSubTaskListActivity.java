@@ -79,7 +79,7 @@ public class ReportSubTaskListActivity extends BaseRefreshVmActivity<ReportTaskV
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(taskListBeans);
                 } else {
                     adapter.addData(taskListBeans);

@@ -75,7 +75,7 @@ public class ReportTaskFragment extends BaseRefreshVmFragment<ReportTaskViewMode
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(taskListBeans);
                 } else {
                     adapter.addData(taskListBeans);

@@ -138,7 +138,7 @@ public class AuditListActivity extends BaseRefreshVmActivity<AuditListViewModel,
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // Page 1 replaces the adapter contents, and later pages are appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(listBeans);
                 } else {
                     adapter.addData(listBeans);

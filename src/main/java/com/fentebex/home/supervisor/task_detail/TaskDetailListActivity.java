@@ -83,7 +83,7 @@ public class TaskDetailListActivity extends BaseRefreshVmActivity<TaskDetailList
             } else {
                 // Page 1 means a first load or a refresh, so the rows are replaced rather than
                 // appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(data);
                 } else {
                     adapter.addData(data);

@@ -56,7 +56,7 @@ public class AuditMessageListActivity extends BaseRefreshVmActivity<AuditMessage
             } else {
                 // Page 1 replaces the adapter data, as on a refresh or a new search. Later pages
                 // are appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(auditMessageListBeans);
                 } else {
                     adapter.addData(auditMessageListBeans);

@@ -48,7 +48,7 @@ public class ProjectNoticeListActivity extends BaseRefreshVmActivity<NoticeListV
                 addHeadView(adapter);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(data);
                 } else {
                     adapter.addData(data);

@@ -53,7 +53,7 @@ public class TaskMessageListActivity extends BaseRefreshVmActivity<TaskMessageLi
                 addHeadView(adapter);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(data);
                 } else {
                     adapter.addData(data);

@@ -75,7 +75,7 @@ public class TaskFeedBackRecordListActivity extends BaseRefreshVmActivity<TaskFe
             if (adapter == null){
                 adapter = new TaskFeedBackRecordAdapter(list);
                 binding.recyclerview.setAdapter(adapter);
-            }else if (currPage == 1){
+            }else if (currPage == FIRST_PAGE){
                 adapter.setNewData(list);
             }else {
                 adapter.addData(list);

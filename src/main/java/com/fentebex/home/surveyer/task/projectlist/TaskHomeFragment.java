@@ -49,7 +49,7 @@ public class TaskHomeFragment extends BaseRefreshVmFragment<TaskViewModel, Ultra
             } else {
                 // When currPage is 1 the result answers a refresh, so it replaces the rows. Later
                 // pages are appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);
                 } else {
                     adapter.addData(list);

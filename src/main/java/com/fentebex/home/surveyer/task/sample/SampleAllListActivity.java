@@ -55,7 +55,7 @@ public class SampleAllListActivity extends BaseRefreshVmActivity<SampleListViewM
                 adapter = new SampleRefuseListAdapter(list,this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(list);
                 } else {
                     adapter.addData(list);

@@ -34,7 +34,7 @@ public class SampleAuditFragment extends BaseRefreshVmFragment<SampleListViewMod
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             }else{
-                if(currPage == 1){
+                if(currPage == FIRST_PAGE){
                     adapter.setNewData(list);
                 }else{
                     adapter.addData(list);

@@ -40,7 +40,7 @@ public class SampleDiscardFragment extends BaseRefreshVmFragment<SampleListViewM
                 adapter = new SampleListAdapter(sampleListBeans);
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
-            } else if (currPage == 1) {
+            } else if (currPage == FIRST_PAGE) {
                 adapter.setNewData(sampleListBeans);
             } else {
                 adapter.addData(sampleListBeans);

@@ -38,7 +38,7 @@ public class SampleRefuseFragment extends BaseRefreshVmFragment<SampleListViewMo
                 adapter = new SampleRefuseListAdapter(splist, this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(splist);
                 } else {
                     adapter.addData(splist);

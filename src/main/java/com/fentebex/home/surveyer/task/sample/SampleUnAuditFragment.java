@@ -37,7 +37,7 @@ public class SampleUnAuditFragment extends BaseRefreshVmFragment<SampleListViewM
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(splist);
                 } else {
                     adapter.addData(splist);

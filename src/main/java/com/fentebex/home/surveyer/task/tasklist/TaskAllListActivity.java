@@ -74,7 +74,7 @@ public class TaskAllListActivity extends BaseRefreshVmActivity<TaskListViewModel
     @Override
     protected void dataObserver() {
         mViewModel.taskListEvent.observe(this, successBean -> {
-            if (currPage == 1) taskListBeans.clear();
+            if (currPage == FIRST_PAGE) taskListBeans.clear();
             taskListBeans.addAll(successBean);
             updateTaskList(downloadTaskBeans,taskListBeans);
             showEmptyUI(false);
@@ -86,7 +86,7 @@ public class TaskAllListActivity extends BaseRefreshVmActivity<TaskListViewModel
             }else {
                 // Page 1 replaces the adapter data and later pages append to it. currPage then
                 // moves on to the next page.
-                if (currPage==1){
+                if (currPage == FIRST_PAGE){
                     adapter.setNewData(successBean);
                 }else {
                     adapter.addData(successBean);

@@ -41,7 +41,7 @@ public class TaskListDoingFragment extends BaseRefreshVmFragment<TaskListViewMod
 		mViewModel.taskListEvent.observe(this, beans -> {
 			// Page 1 starts a fresh cache. Later pages append, so taskListBeans holds every loaded
 			// row and download records can be matched against all of them.
-			if (currPage == 1) taskListBeans.clear();
+			if (currPage == FIRST_PAGE) taskListBeans.clear();
 
 			taskListBeans.addAll(beans);
 			// Only the newly arrived page needs matching, because earlier pages were matched when
@@ -56,7 +56,7 @@ public class TaskListDoingFragment extends BaseRefreshVmFragment<TaskListViewMod
 				adapter.setOnItemLongClickListener(this);
 				binding.recyclerview.setAdapter(adapter);
 			} else {
-				if (currPage == 1) adapter.setNewData(beans);
+				if (currPage == FIRST_PAGE) adapter.setNewData(beans);
 				else adapter.addData(beans);
 			}
 			// currPage always names the next page to request. After the first load it is 2, and

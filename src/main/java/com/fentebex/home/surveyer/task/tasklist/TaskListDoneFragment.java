@@ -30,7 +30,7 @@ public class TaskListDoneFragment extends BaseRefreshVmFragment<TaskListViewMode
 				adapter.setOnItemClickListener(this);
 				binding.recyclerview.setAdapter(adapter);
 			} else {
-				if (currPage == 1) adapter.setNewData(beans);
+				if (currPage == FIRST_PAGE) adapter.setNewData(beans);
 				else adapter.addData(beans);
 			}
 			currPage++;

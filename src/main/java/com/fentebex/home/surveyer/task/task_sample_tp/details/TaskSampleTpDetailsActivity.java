@@ -47,7 +47,7 @@ public class TaskSampleTpDetailsActivity extends BaseRefreshVmActivity<TaskSampl
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // The first page replaces the adapter's data; later pages are appended.
-                if (currPage == 1) {
+                if (currPage == FIRST_PAGE) {
                     adapter.setNewData(dataBeans);
                 } else {
                     adapter.addData(dataBeans);

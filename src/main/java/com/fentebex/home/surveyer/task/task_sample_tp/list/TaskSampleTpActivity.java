@@ -52,7 +52,7 @@ public class TaskSampleTpActivity extends BaseRefreshVmActivity<TaskSampleTpView
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
-                if (currPage == 1) adapter.setNewData(list);
+                if (currPage == FIRST_PAGE) adapter.setNewData(list);
                 else adapter.addData(list);
             }
             // Each delivered page advances currPage, so after page 1 arrives the next load-more
@@ -126,7 +126,7 @@ public class TaskSampleTpActivity extends BaseRefreshVmActivity<TaskSampleTpView
             // Resetting to page 1 makes the next response replace the adapter data through
             // setNewData instead of appending to it.
             loadType = 0;
-            currPage = 1;
+            currPage = FIRST_PAGE;
             dataList.clear();
             onRefreshView();
         }
