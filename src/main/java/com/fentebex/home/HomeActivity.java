@@ -74,7 +74,7 @@ public class HomeActivity extends BaseHomeActivity<HomeViewModel, ActivityHomeBi
     @Override
     protected void initView() {
         //进行bugly更新检测
-        mViewModel.initBugly();
+        mViewModel.checkUpgrade();
         StatusBarUtil.setStatusBg(this);
         binding.bnvMain.setOnItemSelectedListener(this);
         initTabs();

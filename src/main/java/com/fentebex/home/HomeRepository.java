@@ -18,9 +18,9 @@ public class HomeRepository extends BaseRepository {
     private ReportHomeApi reportApi = retrofitManager.createReportRs(ReportHomeApi.class);
 
     /**
-     * 初始化 bugly
+     * 通过 bugly 检查版本更新
      */
-    public void initBugly(BaseObserver<UpgradeInfo> baseObserver) {
+    public void checkUpgrade(BaseObserver<UpgradeInfo> baseObserver) {
         addDisposableObserveOnMain(Observable.create(subscriber -> {
             //调用检测版本更新方法
             Beta.checkUpgrade(false, true);

@@ -25,8 +25,8 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     public MutableLiveData<Integer> unReadMessageCountEvent = new MutableLiveData<>();
     public MutableLiveData<UnReadReportMessageCountBean> reportUnReadMessageCountEvent = new MutableLiveData<>();
 
-    public void initBugly() {
-        mRepository.initBugly(new BaseObserver<UpgradeInfo>() {
+    public void checkUpgrade() {
+        mRepository.checkUpgrade(new BaseObserver<UpgradeInfo>() {
             @Override
             public void onSuccess(UpgradeInfo upgradeInfo) {
                 if (upgradeInfo != null) {

@@ -85,7 +85,7 @@ public class CustomerHomeActivity extends BaseHomeActivity<CustomerHomeViewModel
     @Override
     protected void initView() {
         //进行bugly更新检测
-        mViewModel.initBugly();
+        mViewModel.checkUpgrade();
         //获取角色消息未读数
         mViewModel.getSamplePushCount();
         //获取首页传递数据

@@ -13,9 +13,9 @@ public class CustomerHomeRepository extends BaseRepository {
     private CustomerHomeApi api = retrofitManager.createRs(CustomerHomeApi.class);
 
     /**
-     * 初始化 bugly
+     * 通过 bugly 检查版本更新
      */
-    public void initBugly(BaseObserver<UpgradeInfo> baseObserver) {
+    public void checkUpgrade(BaseObserver<UpgradeInfo> baseObserver) {
         // The 3000 ms sleep blocks the subscribing thread and then reads the upgrade result once.
         // If the check takes longer, it reads null and reports an error.
         addDisposableObserveOnMain(Observable.create(subscriber -> {

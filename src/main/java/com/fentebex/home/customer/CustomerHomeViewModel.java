@@ -19,8 +19,8 @@ public class CustomerHomeViewModel extends BaseViewModel<CustomerHomeRepository>
     public MutableLiveData<UpgradeInfo> upgradeInfoEvent = new MutableLiveData<>();
     public MutableLiveData<Long> getSamplePushCountEvent = new MutableLiveData<>();
 
-    public void initBugly() {
-        mRepository.initBugly(new BaseObserver<UpgradeInfo>() {
+    public void checkUpgrade() {
+        mRepository.checkUpgrade(new BaseObserver<UpgradeInfo>() {
 
             @Override
             public void onSuccess(UpgradeInfo upgradeInfo) {
