@@ -209,11 +209,11 @@ public class ScanActivity extends BaseComActivity<ActivityScanBinding>{
         // reversing every 1800 ms indefinitely.
         int top = binding.scanArea.getTop() + 30;
         int bottom = binding.scanArea.getBottom() - 50;
-        TranslateAnimation rightTolrft = new TranslateAnimation(0, 0, top, bottom);
-        rightTolrft.setDuration(1800);
-        rightTolrft.setRepeatCount(TranslateAnimation.INFINITE);
-        rightTolrft.setRepeatMode(TranslateAnimation.REVERSE);
-        binding.ivLine.setAnimation(rightTolrft);
-        rightTolrft.startNow();
+        TranslateAnimation scanLineAnimation = new TranslateAnimation(0, 0, top, bottom);
+        scanLineAnimation.setDuration(1800);
+        scanLineAnimation.setRepeatCount(TranslateAnimation.INFINITE);
+        scanLineAnimation.setRepeatMode(TranslateAnimation.REVERSE);
+        binding.ivLine.setAnimation(scanLineAnimation);
+        scanLineAnimation.startNow();
     }
 }

@@ -258,7 +258,7 @@ public class NearSampleActivity extends BaseVmActivity<NearSampleViewModel, Acti
     }
 
     private void addLocMarker(LatLng midLatLng) {
-        MarkerOptions ooA = new MarkerOptions()
+        MarkerOptions locationMarkerOptions = new MarkerOptions()
                 //设置marker的图片布局
                 .icon(BitmapDescriptorFactory.fromResource(R.mipmap.ic_loc))
                 //设置marker出现的动画时间
@@ -267,7 +267,7 @@ public class NearSampleActivity extends BaseVmActivity<NearSampleViewModel, Acti
                 .anchor(0.5f, 0.5f)
                 //设置图标显示的位置
                 .position(midLatLng);
-        locationMarker = (Marker) mBaiduMap.addOverlay(ooA);
+        locationMarker = (Marker) mBaiduMap.addOverlay(locationMarkerOptions);
         // A z-index of 20 draws this marker above overlays with lower values.
         locationMarker.setZIndex(20);
     }

@@ -74,8 +74,8 @@ public class EmployeeHomeFragment extends BaseVmFragment<EmployeeHomeViewModel, 
         binding.rvActivity.setHasFixedSize(true);
         binding.rvActivity.setNestedScrollingEnabled(false);
 
-        LinearSnapHelper linesSheHelper = new LinearSnapHelper();
-        linesSheHelper.attachToRecyclerView(binding.rvActivity);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();
+        snapHelper.attachToRecyclerView(binding.rvActivity);
 
         // The three section headers share onClick, which routes by view id.
         binding.optFaq.setOnClickListener(this);

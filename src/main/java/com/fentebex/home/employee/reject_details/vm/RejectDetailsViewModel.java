@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 import com.fentebex.core.base.BaseDataBean;
 import com.fentebex.core.base.BaseObserver;
 import com.fentebex.core.base.BaseViewModel;
-import com.fentebex.home.employee.reject_details.model.CorrectiveFeedBackDetailsRepository;
+import com.fentebex.home.employee.reject_details.model.RejectDetailsRepository;
 import com.fentebex.home.employee.reject_details.model.RejectDetailsBean;
 
-public class RejectDetailsViewModel extends BaseViewModel<CorrectiveFeedBackDetailsRepository> {
+public class RejectDetailsViewModel extends BaseViewModel<RejectDetailsRepository> {
 
     /**
      * Receives only non-null payloads, so a response without data leaves the page unchanged.

@@ -31,17 +31,17 @@ public class SampleRefuseFragment extends BaseRefreshVmFragment<SampleListViewMo
     protected void dataObserver() {
         // Each delivery is one page. The first one builds the adapter on that list; later ones
         // replace it on page 1 and append otherwise.
-        mViewModel.sampleListEvent.observe(this, splist -> {
+        mViewModel.sampleListEvent.observe(this, sampleList -> {
             showEmptyUI(false);
-            dataList.addAll(splist);
+            dataList.addAll(sampleList);
             if (null == adapter) {
-                adapter = new SampleRefuseListAdapter(splist, this);
+                adapter = new SampleRefuseListAdapter(sampleList, this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 if (currPage == FIRST_PAGE) {
-                    adapter.setNewData(splist);
+                    adapter.setNewData(sampleList);
                 } else {
-                    adapter.addData(splist);
+                    adapter.addData(sampleList);
                 }
             }
             // Advanced after every delivery, so after the first page currPage is 2 and the next
@@ -50,7 +50,7 @@ public class SampleRefuseFragment extends BaseRefreshVmFragment<SampleListViewMo
 
             // Load-more stays on only after a full page of 10; a page of 7 means the list has
             // ended. Keep 10 in step with the page size in the requests.
-            binding.ultraPull.setEnableLoadMore(splist.size() == 10);
+            binding.ultraPull.setEnableLoadMore(sampleList.size() == 10);
         });
     }
 

@@ -29,25 +29,25 @@ public class SampleUnAuditFragment extends BaseRefreshVmFragment<SampleListViewM
     protected void dataObserver() {
         // The first page builds the adapter and attaches the row click. Later pages replace the
         // rows on page 1 and append otherwise.
-        mViewModel.sampleListEvent.observe(this, splist -> {
+        mViewModel.sampleListEvent.observe(this, sampleList -> {
             showEmptyUI(false);
-            dataList.addAll(splist);
+            dataList.addAll(sampleList);
             if (null == adapter) {
-                adapter = new SampleListAdapter(splist);
+                adapter = new SampleListAdapter(sampleList);
                 adapter.setOnItemClickListener(this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 if (currPage == FIRST_PAGE) {
-                    adapter.setNewData(splist);
+                    adapter.setNewData(sampleList);
                 } else {
-                    adapter.addData(splist);
+                    adapter.addData(sampleList);
                 }
             }
             // Advanced after each page, so the next load-more requests the following page.
             currPage++;
 
             // Load-more is allowed only after a full page of 10 rows.
-            binding.ultraPull.setEnableLoadMore(splist.size() == 10);
+            binding.ultraPull.setEnableLoadMore(sampleList.size() == 10);
         });
     }
 

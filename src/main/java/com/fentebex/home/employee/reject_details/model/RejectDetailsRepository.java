@@ -5,7 +5,7 @@ import com.fentebex.core.base.BaseObserver;
 import com.fentebex.core.base.BaseRepository;
 import com.fentebex.home.employee.reject_details.api.RejectDetailsApi;
 
-public class CorrectiveFeedBackDetailsRepository extends BaseRepository {
+public class RejectDetailsRepository extends BaseRepository {
 
     /**
      * One API instance per repository.
