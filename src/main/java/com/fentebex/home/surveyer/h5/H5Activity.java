@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 @Route(path = ModuleRouterTable.H5_PAGE)
 public class H5Activity extends BaseVmActivity<H5ViewModel, ActivityH5Binding> {
@@ -52,15 +53,12 @@ public class H5Activity extends BaseVmActivity<H5ViewModel, ActivityH5Binding> {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             locationClient.stop();
-            String address = orEmpty(bdLocation.getProvince()) + orEmpty(bdLocation.getCity()) + orEmpty(bdLocation.getDistrict()) + orEmpty(bdLocation.getLocationDescribe());
+            String address = Objects.toString(bdLocation.getProvince(), "") + Objects.toString(bdLocation.getCity(), "")
+                    + Objects.toString(bdLocation.getDistrict(), "") + Objects.toString(bdLocation.getLocationDescribe(), "");
             LogUtil.e("定位：" + address);
             binding.webview.loadUrl("javascript:surveySDK.callbackLocation('" + bdLocation.getLatitude() + "','" + bdLocation.getLongitude() + "'," + gson.toJson(address) + ")");
         }
     };
-
-    private static String orEmpty(String s) {
-        return s == null ? "" : s;
-    }
 
     @Override
     protected void initView() {

@@ -44,8 +44,6 @@ public class ReportInspectListAdapter extends BaseBindingQuickAdapter<ReportInsp
                 //已驳回
                 binding.tvStatus.setText("已驳回");
                 binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_ff5a5a));
-            } else {
-                binding.tvStatus.setTextColor(ContextCompat.getColor(mContext, R.color.color_58abf9));
             }
         }
         String picUrl = "";
