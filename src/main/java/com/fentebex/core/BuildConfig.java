@@ -12,7 +12,7 @@ public final class BuildConfig {
 
   public static final String HTTP_BASE_URL = "https://www.platform.example/prod-api/";
 
-  public static final String HTTP_REPORT_BASE_URL = "http://203.0.113.10:808/prod-api/";
+  public static final String HTTP_REPORT_BASE_URL = "https://203.0.113.10:808/prod-api/";
   public static final String FILE_PROVIDER = "com.fentebex.cplatform.provider";
   public static final int VERSION_CODE = 23;
   public static final String VERSION_NAME = "5.2.6.1";

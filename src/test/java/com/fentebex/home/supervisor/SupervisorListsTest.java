@@ -12,9 +12,11 @@ import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.fentebex.home.R;
+import com.fentebex.home.common.Ui;
 import com.fentebex.home.employee.EmployeeUi;
 import com.fentebex.home.supervisor.home.SupervisorHomeActivity;
 import com.fentebex.testing.AppTest;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,36 @@ public class SupervisorListsTest extends AppTest {
         String t = allText(a);
         assertTrue(t, t.contains("孙立伟|2/10|20%|1|1") && t.contains("王晓明|4/10|40%|1|1"));
         assertTrue(t, t.indexOf("孙立伟") < t.indexOf("王晓明"));
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageOnce() {
+        for (int i = 0; i < 30; i++) {
+            JsonObject t = server.store().find("supervisionSurveyTasks", "surveyTaskId", 712).deepCopy();
+            t.addProperty("surveyTaskId", 800 + i);
+            t.addProperty("userName", "测量员" + i);
+            server.store().list("supervisionSurveyTasks").add(t);
+        }
+        Activity a = open(R.id.task_layout, "TaskDetailListActivity");
+        row(a, "测量员29");
+        View root = a.getWindow().getDecorView();
+        assertEquals(30, Ui.rows(root).getItemCount());
+        assertTrue(Ui.first(root, SmartRefreshLayout.class).autoLoadMore());
+        row(a, "孙立伟");
+        assertEquals(32, Ui.rows(root).getItemCount());
+
+        for (int i = 0; i < 10; i++) {
+            JsonObject s = server.store().find("supervisionSamples", "projectSampleId", 7101).deepCopy();
+            s.addProperty("projectSampleId", 7300 + i);
+            server.store().list("supervisionSamples").add(s);
+        }
+        Activity audit = open(R.id.audit_layout, "AuditListActivity");
+        row(audit, "样本ID：7309");
+        root = audit.getWindow().getDecorView();
+        assertEquals(10, Ui.rows(root).getItemCount());
+        assertTrue(Ui.first(root, SmartRefreshLayout.class).autoLoadMore());
+        settle();
+        assertEquals(14, Ui.rows(root).getItemCount());
     }
 
     @Test

@@ -134,7 +134,7 @@ public class AuditListActivity extends BaseRefreshVmActivity<AuditListViewModel,
             showEmptyUI(false);
             dataList.addAll(listBeans);
             if (null == adapter) {
-                adapter = new AuditListAdapter(dataList, this);
+                adapter = new AuditListAdapter(listBeans, this);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // Page 1 replaces the adapter contents, and later pages are appended.

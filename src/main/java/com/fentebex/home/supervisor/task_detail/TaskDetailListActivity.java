@@ -78,7 +78,7 @@ public class TaskDetailListActivity extends BaseRefreshVmActivity<TaskDetailList
             showEmptyUI(false);
             dataList.addAll(data);
             if (adapter == null) {
-                adapter = new TaskDetailListAdapter(dataList);
+                adapter = new TaskDetailListAdapter(data);
                 binding.recyclerview.setAdapter(adapter);
             } else {
                 // Page 1 means a first load or a refresh, so the rows are replaced rather than

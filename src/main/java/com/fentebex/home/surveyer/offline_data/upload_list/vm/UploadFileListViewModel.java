@@ -118,6 +118,9 @@ public class UploadFileListViewModel extends BaseViewModel<UploadFileListReposit
                     String changeJsonStr = jsonStr.replaceFirst("\\{"
                             , "{\"audioFile\":\"" + uploadResultBeanBaseDataBean.getData().getUrl() + "\",");
                     postAnswer(changeJsonStr, localId);
+                } else {
+                    UploadingEvent.postValue(false);
+                    uploadAnswerResult.postValue(false);
                 }
             }
 
